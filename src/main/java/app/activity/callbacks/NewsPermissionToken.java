@@ -1,0 +1,5 @@
+package app.activity.callbacks;
+
+// Marker type taken by the permission callback constructor; carries no state.
+public class NewsPermissionToken {
+}

@@ -1,0 +1,29 @@
+package app.invoice.adapter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc;
+import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc_ViewBinding;
+
+/**
+ * Debounced click that forwards to InvoiceListAc.click. The binding argument is not stored.
+ */
+public class InvoiceListSubmitClickListener extends DebouncingOnClickListener 
+{
+	private final InvoiceListAc activity;
+	
+	public InvoiceListSubmitClickListener(
+													InvoiceListAc_ViewBinding bindingInvoiceListAc, InvoiceListAc activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) 
+	{
+		activity.click(view);
+	}
+
+}

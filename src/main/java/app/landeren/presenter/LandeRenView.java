@@ -1,0 +1,7 @@
+package app.landeren.presenter;
+
+/**
+ * Declares no members; implementing it adds no methods to provide.
+ */
+public interface LandeRenView {
+}

@@ -1,0 +1,38 @@
+package app.message.listener;
+
+import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
+
+import app.message.adapter.MessageAdapter;
+import app.model.ResultBean;
+import app.network.api.ResultCallback;
+import framework.network.error.ApiError;
+import framework.util.common.ToastUtil;
+
+/**
+ * Removes a message row once the server accepts the delete.
+ */
+public class MessageDeleteCallback implements ResultCallback {
+    private final MessageCenterAc activity;
+    private final int position;
+
+    public MessageDeleteCallback(MessageCenterAc activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        ResultBean result = (ResultBean) data;
+        MessageAdapter adapter = MessageCenterAc.getAdapter(activity);
+        // The position is the one captured when delete was tapped, so the list must not change
+        // while the request is pending.
+        adapter.items.remove(position);
+        adapter.c(position);
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+        // On failure the row stays in the list and only a toast is shown.
+        ToastUtil.show("删除失败,请稍后再试");
+    }
+}

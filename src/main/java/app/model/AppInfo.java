@@ -1,0 +1,33 @@
+package app.model;
+
+import android.os.Build;
+
+import com.clou.ac.R;
+import com.elnevik.xqc.XqcApplication;
+
+import app.prefs.UserPrefs;
+import app.util.appinfo.AppUtils;
+import app.util.common.CommonUtils;
+
+import java.io.Serializable;
+
+/**
+ * Every field is read when the object is built, so it is a snapshot of that moment.
+ */
+public class AppInfo implements Serializable {
+    /**
+     * Requires XqcApplication.instance to be set before any AppInfo is built.
+     */
+    public String appFrom = XqcApplication.instance.getString(R.string.app_from);
+    public String appPName = AppUtils.getPackageName();
+    public String appVCode = AppUtils.getVersionCode() + "";
+    public String appVersion = AppUtils.getVersionName();
+    public String osVersion = Build.VERSION.RELEASE;
+    public String phoneModel = CommonUtils.getDeviceModel();
+    public String app_system = "android";
+    /**
+     * A missing user_id or user_key becomes "", never null.
+     */
+    public String consId = UserPrefs.getInstance().prefs.getString("user_id", null) == null ? "" : UserPrefs.getInstance().prefs.getString("user_id", null);
+    public String key = UserPrefs.getInstance().prefs.getString("user_key", null) == null ? "" : UserPrefs.getInstance().prefs.getString("user_key", null);
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import java.io.Serializable;
+
+/**
+ * Carries a single auth string.
+ */
+public class AuthInfo implements Serializable  {
+    public String authStr;
+}

@@ -1,0 +1,34 @@
+package app.mycard.ui;
+
+import android.app.Activity;
+
+import app.network.api.ResultCallback;
+import app.client.core.base.network.error.ApiError;
+import app.model.ResultBean;
+import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardDetailAc;
+
+/**
+ * Sets the card state to "1" after a successful request.
+ */
+public class CardApprovedCallback implements ResultCallback {
+
+    public final MyCardDetailAc activity;
+
+    public CardApprovedCallback(MyCardDetailAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ResultBean bean = (ResultBean) result;
+
+        MyCardDetailAc.getCardInfo(activity).cardStateDict.id = "1";
+        MyCardDetailAc.refreshCardState(activity);
+        activity.setResult(Activity.RESULT_OK);
+    }
+
+    @Override
+    public void onFailure(ApiError error) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.mycard.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardScanCardIDResultAc;
+import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardScanCardIDResultAc_ViewBinding;
+
+/**
+ * Forwards clicks to the activity's onClick method.
+ */
+public class ScanResultBackClickListener extends DebouncingOnClickListener {
+    public final MyCardScanCardIDResultAc activity;
+
+    public ScanResultBackClickListener(MyCardScanCardIDResultAc_ViewBinding binding,
+                                       MyCardScanCardIDResultAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

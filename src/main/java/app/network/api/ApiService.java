@@ -1,0 +1,702 @@
+package app.network.api;
+
+import com.elnevik.xqc.TabMy.ModuleSetting.Activity.PaySettingAc;
+
+import app.model.AlipayInfo;
+import app.model.AppInfo;
+import app.model.AuthInfo;
+import app.model.CustomerInfo;
+import app.model.ResultBean;
+import app.model.UserInfo;
+import app.model.VersionInfo;
+import app.model.WechatInfo;
+import app.charge.model.AmountInfo;
+import app.charge.model.BillOrderKey;
+import app.charge.model.BillPayResult;
+import app.charge.model.ChargeOrderDetail;
+import app.charge.model.ChargeOrderParam;
+import app.charge.model.ChargePicInfo;
+import app.charge.model.ChargeSample;
+import app.charge.model.ChargeStatusInfo;
+import app.charge.model.PayStateInfo;
+import app.charging.model.AdInfo;
+import app.charging.model.ChargeEquipment;
+import app.charging.model.ChargeStation;
+import app.charging.model.FeeModelGroup;
+import app.charging.model.OptionNode;
+import app.charging.model.OrderPayResult;
+import app.charging.model.StationOperation;
+import app.charging.model.StationOrderResult;
+import app.charging.model.TimeRate;
+import app.net.response.Response;
+import app.promotion.model.Coupon;
+import app.promotion.model.NewsStats;
+import app.promotion.model.Promotion;
+import app.promotion.model.PromotionData;
+import app.promotion.model.Station;
+import app.mine.bill.model.InvoiceOrderSum;
+import app.invoice.model2.OrderListResult;
+import model.card.CardInfo;
+import app.coupon.model.CouponListResult;
+import app.model.info.MemberInfo;
+import app.invoice.model.PromotionInfo;
+import invoice.history.model.BankInfo;
+import app.mine.invoice.model.InvoiceAmount;
+import invoice.history.model.InvoiceApplyRequest;
+import invoice.history.model.InvoiceDetailData;
+import invoice.history.model.MonthlyOrderList;
+import invoice.history.model.RedInvoiceRecord;
+import invoice.history.model.TaxCategory;
+import invoice.history.model.TaxpayerInfo;
+import app.vallera.model.ConsLevelInfo;
+import app.message.model.MessageItem;
+import order.model.AccountRecord;
+import order.model.AccountRecordItem;
+import order.model.ChargeOrder;
+import order.model.OrderList;
+import app.mine.order.model.StationChargeRecord;
+import app.integral.model.ExchangeItem;
+import app.integral.model.PointHistory;
+import app.userinfo.model.ConsumerProfile;
+import app.userinfo.model.PaymentConfig;
+import app.landeren.model.LandeRenInfo;
+import app.landeren.model.CarInfo;
+import app.mine.vehicle.model.StationInfo;
+import app.mine.vehicle.model.VehicleModel;
+import app.refund.bean.BillPayInfo;
+import app.refund.bean.PayResultInfo;
+import app.refund.bean.PayTypeItem;
+import app.refund.bean.RechargeSignInfo;
+import app.refund.bean.RefundAccountInfo;
+import app.refund.bean.RefundAgreementInfo;
+import app.refund.bean.RefundListInfo;
+import app.refund.bean.TnInfo;
+import app.refund.bean.WeixinAmountInfo;
+import app.refund.bean.WxPayParams;
+
+import h.a.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import l.E;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+/**
+ * Paths have no leading slash, so Retrofit resolves them against the base URL and keeps its
+ * "/api/" segment. A leading "/" would replace the whole base path. Query maps must not hold null
+ * keys or values, because Retrofit rejects them with IllegalArgumentException when the request is
+ * built.
+ */
+public interface ApiService {
+
+    /**
+     * 获取验证码
+     */
+    @HTTP(method = "POST", path = "cons/verifiyCode/_send", hasBody = true)
+    l_2<Response<Object>> sendVerifyCode(@Body Map<String, Object> pm);
+
+
+    /**
+     * 验证短信验证码
+     */
+    @HTTP(method = "POST", path = "cons/verifiyCode/_check", hasBody = true)
+    l_2<Response<UserInfo>> checkVerifyCode(@Body Map<String, Object> pm);
+
+
+    /**
+     * 用户登录
+     */
+    @HTTP(method = "POST", path = "cons/_login", hasBody = true)
+    l_2<Response<CustomerInfo>> login(@Body Map<String, Object> pm);
+
+
+    /**
+     * 快捷登录
+     */
+    @HTTP(method = "POST", path = "cons/_login/quick", hasBody = true)
+    l_2<Response<CustomerInfo>> quickLogin(@Body Map<String, Object> pm);
+
+
+    /**
+     * 更改用户信息
+     */
+    @HTTP(method = "PUT", path = "cons", hasBody = true)
+    l_2<Response<ResultBean>> updateConsumer(@Body Map<String, Object> pm);
+
+
+    /**
+     * 车辆认证
+     */
+    @HTTP(method = "POST", path = "vehicles/_auth", hasBody = true)
+    l_2<Response<ResultBean>> vehicleAuth(@Body Map<String, Object> pm);
+
+
+    /**
+     * 车辆认证修改
+     */
+    @HTTP(method = "PUT", path = "vehicles/_auth", hasBody = true)
+    l_2<Response<ResultBean>> authEdit(@Body Map<String, Object> pm);
+
+
+    /**
+     * 打车认证
+     */
+    @Multipart
+    @HTTP(method = "POST", path = "vehicles/car_hailing/auth", hasBody = true)
+    l_2<Response<ResultBean>> carhailingAuth(@QueryMap Map<String, Object> pm, @Part List<E.c_2> parts);
+
+
+    /**
+     * 获取车辆型号
+     */
+    @GET("vehicles/models")
+    l_2<Response<ArrayList<VehicleModel>>> getBrandAll(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 获取车辆认证信息
+     */
+    @GET("vehicles/_auth")
+    l_2<Response<LandeRenInfo>> getAuthInfo(@QueryMap Map<String, Object> pm);
+
+    /**
+     * 获取打车认证信息
+     */
+    @GET("vehicles/car_hailing/auth_message")
+    l_2<Response<CarInfo>> authMessage(@QueryMap Map<String, Object> pm);
+
+    /**
+     * 绑卡
+     */
+    @HTTP(method = "PUT", path = "cards/_bind", hasBody = true)
+    l_2<Response<ResultBean>> cardsBind(@Body Map<String, Object> pm);
+
+
+    /**
+     * 获取卡列表
+     */
+    @GET("cards")
+    l_2<Response<ArrayList<CardInfo>>> getCard(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 挂失卡
+     */
+    @HTTP(method = "PUT", path = "cards/_loss", hasBody = true)
+    l_2<Response<ResultBean>> reportLossCard(@Body Map<String, Object> pm);
+
+
+    /**
+     * 修改密码
+     */
+    @HTTP(method = "POST", path = "cons/pwd", hasBody = true)
+    l_2<Response<Object>> updatePwd(@Body Map<String, Object> pm);
+
+    /**
+     * Shares the cons/pwd path with updatePwd; the HTTP method tells the two apart. Here the
+     * parameters travel in the query string, not in a body.
+     */
+    @GET("cons/pwd")
+    l_2<Response<Object>> setPwd(@QueryMap Map<String, Object> pm);
+
+
+
+    /**
+     * 支付宝充币
+     */
+    @HTTP(method = "POST", path = "alipay", hasBody = true)
+    l_2<Response<RechargeSignInfo>> aliRecharge(@Body Map<String, Object> pm);
+
+
+    /**
+     * 微信充币
+     */
+    @HTTP(method = "POST", path = "wechat/pay", hasBody = true)
+    l_2<Response<WxPayParams>> wxPay(@Body Map<String, Object> pm);
+
+
+    @HTTP(method = "POST", path = "cloudpay", hasBody = true)
+    l_2<Response<TnInfo>> chinaPay(@Body Map<String, Object> pm);
+
+
+    /**
+     * 微信充币结果
+     */
+    @HTTP(method = "PUT", path = "wechat/pay/result", hasBody = true)
+    l_2<Response<WeixinAmountInfo>> wxPayResult(@Body Map<String, Object> pm);
+
+
+    /**
+     * 订单支付
+     */
+    @HTTP(method = "POST", path = "orders/_pay", hasBody = true)
+    l_2<Response<Object>> stateUpdate(@Body Map<String, Object> pm);
+
+    /**
+     * 获取钱包信息
+     */
+    @GET("accounts/wallet")
+    l_2<Response<PayResultInfo>> getWallet(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 订单列表
+     */
+    @GET("orders")
+    l_2<Response<OrderList>> chargingList(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 充电账单信息
+     */
+    @GET("orders/{billPayId}")
+    l_2<Response<ChargeOrder>> getBillPayItem(@Path("billPayId") Integer billPayId, @QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 账户纪录列表
+     */
+    @GET("accounts")
+    l_2<Response<ArrayList<AccountRecordItem>>> getBillPayList(@QueryMap Map<String, Object> pm);
+
+    /**
+     * 账户纪录详情
+     */
+    @GET("accounts/{orderId}")
+    l_2<Response<AccountRecord>> getBillPayDetailItem(@Path("orderId") String orderId, @QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 初始化
+     */
+    @GET("stations/home")
+    l_2<Response<StationOrderResult>> editPageInitStation(@QueryMap Map<String, Object> pm);
+
+    /**
+     * 取消充电
+     */
+    @HTTP(method = "POST", path = "charge/_cancel", hasBody = true)
+    l_2<Response<Object>> cancelStation(@Body Map<String, Object> pm);
+
+
+    /**
+     * 站点未支付订单支付信息
+     */
+    @GET("stations/home/order")
+    l_2<Response<OrderPayResult>> sTUnPayStation(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 未支付订单
+     */
+    @GET("orders/unpay")
+    l_2<Response<PayStateInfo>> getUnpaidOrder(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 优惠券详情
+     */
+    @GET("coupons/{couponId}")
+    l_2<Response<Coupon>> getCouponDetail(@Path("couponId") Integer couponId, @QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 站点实时充电
+     */
+    @GET("stations/charge")
+    l_2<Response<ArrayList<StationChargeRecord>>> realTimePel(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 充电费率
+     */
+    @GET("stations/charge/rate")
+    l_2<Response<ArrayList<TimeRate>>> getRate(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 消息列表
+     */
+    @GET("messages")
+    l_2<Response<ArrayList<MessageItem>>> getMessageList(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 退出登录
+     */
+    @HTTP(method = "PUT", path = "cons/_logout", hasBody = true)
+    l_2<Response<Object>> consLogout(@Body Map<String, Object> pm);
+
+
+    @GET("cons/setting")
+    l_2<Response<PaymentConfig>> getSetting(@QueryMap Map<String, Object> pm);
+
+    /**
+     * The body is the typed SettingParams, so the field names sent come from that nested class
+     * rather than from map keys. Changing that class changes this request.
+     */
+    @HTTP(method = "PUT", path = "cons/setting", hasBody = true)
+    l_2<Response<Object>> saveSetting(@Body PaySettingAc.SettingParams params);
+
+    @HTTP(method = "PUT", path = "cons/ccbpay/_switch", hasBody = true)
+    l_2<Response<ResultBean>> switchCcbPay(@Body Map<String, Object> pm);
+
+    @GET("cons/{newsId}")
+    l_2<Response<ConsumerProfile>> getConsumerInfo(@Path("newsId") String newsId, @QueryMap Map<String, Object> pm);
+
+    @GET("refunds/apply/info")
+    l_2<Response<RefundListInfo>> getApplyInfo(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * Retrofit URL-encodes userId into the path and throws if it is null.
+     */
+    @GET("alipay/auth/{userId}")
+    l_2<Response<AlipayInfo>> authAlipay(@Path("userId") String userId, @QueryMap Map<String, Object> pm);
+
+
+    @GET("alipay/auth")
+    l_2<Response<AuthInfo>> aliAuth(@QueryMap Map<String, Object> pm);
+
+
+    @GET("wechat/auth/code")
+    l_2<Response<WechatInfo>> WxAuth(@QueryMap Map<String, Object> pm);
+
+
+
+    /**
+     * Both this method and getInvoiceOrderSum call invoices/orders/_sum. The same JSON is parsed
+     * into InvoiceAmount here and InvoiceOrderSum there, so a change to the server fields must
+     * suit both models.
+     */
+    @GET("invoices/orders/_sum")
+    l_2<Response<InvoiceAmount>> requestInvoiceList(@QueryMap Map<String, Object> pm);
+
+
+    @GET("invoices/orders/_sum")
+    l_2<Response<InvoiceOrderSum>> getInvoiceOrderSum(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 开票订单
+     */
+    @GET("invoices/orders")
+    l_2<Response<MonthlyOrderList>> monthlyInvoiceList(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * Shares invoices/orders with monthlyInvoiceList but parses into OrderListResult instead of
+     * MonthlyOrderList. In the same way, monthlySubmit and timesSubmit both post to invoices/_ask,
+     * one with a map body and one with InvoiceApplyRequest.
+     */
+    @GET("invoices/orders")
+    l_2<Response<OrderListResult>> getInvoiceOrders(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 提交开票申请
+     */
+    @HTTP(method = "POST", path = "invoices/_ask", hasBody = true)
+    l_2<Response<Object>> monthlySubmit(@Body Map<String, Object> pm);
+
+
+    /**
+     * 发票记录
+     */
+    @GET("invoices")
+    l_2<Response<ArrayList<RedInvoiceRecord>>> invoiceRecord(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 开票信息记录
+     */
+    @GET("invoices/cards")
+    l_2<Response<ArrayList<TaxCategory>>> invoiceCardRecord(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 发票详情
+     */
+    @GET("invoices/{invoiceId}")
+    l_2<Response<InvoiceDetailData>> invoiceDetail(@Path("invoiceId") Integer invoiceId, @QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 申请红字发票
+     */
+    @HTTP(method = "POST", path = "invoices/red/_ask", hasBody = true)
+    l_2<Response<Object>> redInvoice(@Body Map<String, Object> pm);
+
+
+    /**
+     * 提交开票申请
+     */
+    @HTTP(method = "POST", path = "invoices/_ask", hasBody = true)
+    l_2<Response<Object>> timesSubmit(@Body InvoiceApplyRequest pm);
+
+
+    /**
+     * 查询税号
+     */
+    @GET("invoices/cards/{code}")
+    l_2<Response<TaxpayerInfo>> queryNum(@Path("code") String number, @QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 区域代码
+     */
+    @GET("areas")
+    l_2<Response<ArrayList<OptionNode>>> appInitArea(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * The periphery, recommend, plain stations, marks/v3/stations and map/tab lists all parse into
+     * ChargeStation, so that model has to fit every one of these responses. getStationDetails
+     * parses into it too.
+     */
+    @GET("stations/periphery")
+    l_2<Response<ArrayList<ChargeStation>>> peripheryStation(@QueryMap Map<String, Object> pm);
+
+
+    @GET("stations/recommend")
+    l_2<Response<ArrayList<ChargeStation>>> recommendStation(@QueryMap Map<String, Object> pm);
+
+
+    @GET("activities/home")
+    l_2<Response<PromotionData>> getPromotionData(@QueryMap Map<String, Object> pm);
+
+
+    @GET("stations")
+    l_2<Response<ArrayList<ChargeStation>>> getServerPrivatePoint(@QueryMap Map<String, Object> pm);
+
+
+    @GET("charge/info")
+    l_2<Response<ChargeStatusInfo>> callChargeInfoInterface(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * The coupons list parses into Promotion items. The single coupon at coupons/{couponId} parses
+     * into Coupon instead.
+     */
+    @GET("coupons")
+    l_2<Response<ArrayList<Promotion>>> getServerPaymentService(@QueryMap Map<String, Object> pm);
+
+
+    @GET("marks/v3/stations")
+    l_2<Response<ArrayList<ChargeStation>>> getCollectionStation(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * Marking posts to marks/stations, while getCollectionStation reads from marks/v3/stations, so
+     * the two paths are not interchangeable.
+     */
+    @HTTP(method = "POST", path = "marks/stations", hasBody = true)
+    l_2<Response<StationOperation>> markStation(@Body Map<String, Object> pm);
+
+
+    @HTTP(method = "POST", path = "stations/feedback", hasBody = true)
+    l_2<Response<ResultBean>> stationsFeedback(@Body Map<String, Object> pm);
+
+    @GET("charge/inProcess/info")
+    l_2<Response<ArrayList<ChargeSample>>> callChargeInProcessInfo(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 订单可用优惠
+     */
+    @GET("orders/discounts")
+    l_2<Response<CouponListResult>> getDiscounts(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 开始充电
+     */
+    @HTTP(method = "POST", path = "charge/qrCode", hasBody = true)
+    l_2<Response<BillPayResult>> startCharge(@Body ChargeOrderParam pm);
+
+    @GET("stations/map/tab")
+    l_2<Response<ArrayList<ChargeStation>>> getTabData(@QueryMap Map<String, Object> pm);
+
+    @GET("stations/fee")
+    l_2<Response<FeeModelGroup>> getFeeModelGourp(@QueryMap Map<String, Object> pm);
+
+    @GET("stations/coupon")
+    l_2<Response<ArrayList<Station>>> getStationCoupons(@QueryMap Map<String, Object> pm);
+
+    /**
+     * Retrofit URL-encodes stationId before putting it into the path and throws if it is null.
+     */
+    @GET("stations/v3/{stationId}")
+    l_2<Response<ChargeStation>> getStationDetails(@Path("stationId") String stationId, @QueryMap Map<String, Object> pm);
+
+    @GET("cons/points/rules")
+    l_2<Response<ArrayList<ExchangeItem>>> getPointsRules(@QueryMap Map<String, Object> pm);
+
+
+    @HTTP(method = "POST", path = "cons/points/_exchange", hasBody = true)
+    l_2<Response<ResultBean>> pointsExchange(@Body Map<String, Object> pm);
+
+
+    /**
+     * 停止充电接口
+     */
+    @HTTP(method = "POST", path = "charge/_stop", hasBody = true)
+    l_2<Response<BillOrderKey>> callChargeStopInterface(@Body Map<String, Object> pm);
+
+
+    @GET("orders/charging")
+    l_2<Response<ChargeOrderDetail>> callChargeOrderDetailInterface(@QueryMap Map<String, Object> pm);
+
+    /**
+     * 图片上传
+     */
+    @Multipart
+    @HTTP(method = "POST", path = "cons/upload", hasBody = true)
+    l_2<Response<ChargePicInfo>> uploadPicture(@PartMap Map<String, Object> pm, @Part List<E.c_2> parts);
+
+
+    @GET("coupons/promotion/stations")
+    l_2<Response<ArrayList<StationInfo>>> stationCodeChoicePage(@QueryMap Map<String, Object> pm);
+
+
+    @GET("cons/home")
+    l_2<Response<MemberInfo>> consHome(@QueryMap Map<String, Object> pm);
+
+
+    @GET("cons/coupons/v3")
+    l_2<Response<CouponListResult>> getConsCoupons(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * The placeholder is {infoId} while the Java parameter is newsId; only the annotation value
+     * has to match. Because the type is primitive int, this path value can never be null.
+     */
+    @GET("infos/{infoId}")
+    l_2<Response<NewsStats>> getNewsStats(@Path("infoId") int newsId, @QueryMap Map<String, Object> pm);
+
+
+    @HTTP(method = "DELETE", path = "messages/+{id}", hasBody = true)
+    l_2<Response<ResultBean>> deleteMessage(@Path("id") int messageId, @Body Map<String, Object> pm);
+
+
+    @GET("version")
+    l_2<Response<VersionInfo>> getVersion(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * Sends a typed AppInfo body, so the request fields follow that class.
+     */
+    @HTTP(method = "POST", path = "refunds/apply", hasBody = true)
+    l_2<Response<Object>> submitApply(@Body AppInfo info);
+
+
+    /**
+     * 近30天积分
+     */
+    @GET("cons/points/_total30")
+    l_2<Response<PointHistory>> getPointsTotal30(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * 校验邀请码
+     */
+    @HTTP(method = "POST", path = "cons/invitation/code/_check", hasBody = true)
+    l_2<Response<ResultBean>> popularizeUser(@Body Map<String, Object> pm);
+
+
+    /**
+     * 生成邀请码
+     */
+    @HTTP(method = "POST", path = "cons/invitation/code/_generate", hasBody = true)
+    l_2<Response<PromotionInfo>> promotionCode(@Body Map<String, Object> pm);
+
+
+    @GET("infos/float")
+    l_2<Response<AdInfo>> getAdInfo(@QueryMap Map<String, Object> pm);
+
+
+    @GET("refunds/agreement")
+    l_2<Response<RefundAgreementInfo>> refundPayway(@QueryMap Map<String, Object> pm);
+
+
+    @GET("cons/grade")
+    l_2<Response<ConsLevelInfo>> appInitGrade(@QueryMap Map<String, Object> pm);
+
+
+    @HTTP(method = "PUT", path = "infos/_share", hasBody = true)
+    l_2<Response<ResultBean>> updateShareNumber(@Body Map<String, Object> pm);
+
+
+    @HTTP(method = "PUT", path = "infos/_favor", hasBody = true)
+    l_2<Response<ResultBean>> updateFavorNumber(@Body Map<String, Object> pm);
+
+
+    @GET("accounts/wallet/payTypes")
+    l_2<Response<ArrayList<PayTypeItem>>> getPayType(@QueryMap Map<String, Object> pm);
+
+
+    @GET("refunds/before")
+    l_2<Response<BillPayInfo>> refundDepositInitPage(@QueryMap Map<String, Object> pm);
+
+
+    @GET("refunds/banks")
+    l_2<Response<ArrayList<BankInfo>>> getBanksInfo(@QueryMap Map<String, Object> pm);
+
+
+
+    /**
+     * 退款申请
+     */
+    @HTTP(method = "POST", path = "refunds", hasBody = true)
+    l_2<Response<Object>> submitRefund(@Body RefundAccountInfo info);
+
+
+    @GET("stations/charge/recent")
+    l_2<Response<ArrayList<ChargeEquipment>>> getRecentCharges(@QueryMap Map<String, Object> pm);
+
+
+    @GET("accounts/agility")
+    l_2<Response<AmountInfo>> agilityAmount(@QueryMap Map<String, Object> pm);
+
+
+    /**
+     * Returns the same WxPayParams model as wxPay, so both results can be handled the same way.
+     */
+    @HTTP(method = "POST", path = "fast/pay/wechat", hasBody = true)
+    public l_2<Response<WxPayParams>> wechatPays(@Body Map<String, Object> pm);
+
+    /**
+     * Returns the same RechargeSignInfo model as aliRecharge.
+     */
+    @HTTP(method = "POST", path = "fast/pay/alipay", hasBody = true)
+    public l_2<Response<RechargeSignInfo>> alipaysPays(@Body Map<String, Object> pm);
+
+    @HTTP(method = "POST", path = "fast/pay/refund", hasBody = true)
+    public l_2<Response<Object>> fastpayreFunds(@Body Map<String, Object> pm);
+
+
+    /**
+     * Uses PUT under cards/ like cardsBind and reportLossCard.
+     */
+    @HTTP(method = "PUT", path = "cards/_active", hasBody = true)
+    public l_2<Response<ResultBean>> cardsActive(@Body Map<String, Object> pm);
+
+
+    /**
+     * The payload is a plain list of strings with no wrapper model.
+     */
+    @GET("charge/notes")
+    public l_2<Response<ArrayList<String>>> chargeNotes(@QueryMap Map<String, Object> pm);
+
+
+}

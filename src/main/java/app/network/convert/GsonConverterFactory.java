@@ -1,0 +1,56 @@
+package app.network.convert;
+
+import e.h.c.H;
+import e.h.c.c.a_2;
+import e.h.c.p;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import l.L;
+import l.N;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Retrofit服务数据转换工程类
+ * Converter< F, T >将HTTP服务端返回的数据F转换为T
+ * response 返回 ResponseBody  --> Gson解析 --> 易读类
+ * request 请求 易读类 --> GSON构造 --> RequestBody
+ */
+
+public final class GsonConverterFactory extends Converter.Factory {
+    public final p gson;
+
+    public GsonConverterFactory(p gson) {
+        this.gson = gson;
+    }
+
+    /**
+     * 新增GSON-----服务器返回数据到Java对象转换回调操作
+     */
+    @Override
+    public Converter<N, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Retrofit uses the first factory that returns a converter. This one never returns null,
+        // so it claims every body type, and any converter factory added after it is never
+        // consulted.
+        H<?> adapter = gson.a(new a_2(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
+    }
+
+    /**
+     * 新增GSON-----JAVA对象转数据转换回调操作
+     */
+    @Override
+    public Converter<?, L> requestBodyConverter(
+            Type type,
+            Annotation[] parameterAnnotations,
+            Annotation[] methodAnnotations,
+            Retrofit retrofit) {
+        // Request bodies are built for any parameter type, not only annotated ones.
+        H<?> adapter = gson.a(new a_2(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
+    }
+}

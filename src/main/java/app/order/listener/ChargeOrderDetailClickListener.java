@@ -1,0 +1,25 @@
+package app.order.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc_ViewBinding;
+
+/**
+ * Debounced click handler for the charge order screen; every click is passed to the activity's
+ * click method.
+ */
+public class ChargeOrderDetailClickListener extends DebouncingOnClickListener {
+    private final OrderDetailForChargeAc activity;
+
+    public ChargeOrderDetailClickListener(OrderDetailForChargeAc_ViewBinding binding, OrderDetailForChargeAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.order.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc_ViewBinding;
+
+/**
+ * Debounced tap handler for the charge order screen; all taps go to the activity's click method.
+ */
+public class ChargeOrderDetailTapListener extends DebouncingOnClickListener {
+    private final OrderDetailForChargeAc activity;
+
+    public ChargeOrderDetailTapListener(OrderDetailForChargeAc_ViewBinding binding, OrderDetailForChargeAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.order.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListAc;
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListAc_ViewBinding;
+
+/**
+ * Debounced press handler for the order list; all presses are routed to the activity's click
+ * method.
+ */
+public class OrderListPressListener extends DebouncingOnClickListener {
+    private final OrderListAc activity;
+
+    public OrderListPressListener(OrderListAc_ViewBinding binding, OrderListAc activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.click(v);
+    }
+}

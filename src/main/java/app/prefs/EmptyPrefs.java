@@ -1,0 +1,7 @@
+package app.prefs;
+
+/**
+ * Has no fields or methods and does not extend PrefsHelper.
+ */
+public class EmptyPrefs {
+}

@@ -1,0 +1,7 @@
+package app.presenter;
+
+/**
+ * Presenter 标记接口
+ */
+public interface Presenter {
+}

@@ -1,0 +1,58 @@
+package app.promotion.adapter;
+
+import android.content.Context;
+
+import com.clou.ac.R;
+
+import app.promotion.model.Promotion;
+import e.c.a.a.a_2;
+import com.example.app.base.widget.adapter.BaseListAdapter;
+import com.example.app.base.widget.adapter.ListViewHolder;
+import com.example.app.base.util.date.DateUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PromotionListAdapter extends BaseListAdapter {
+    public PromotionListAdapter(Context context) {
+        super(context, R.layout.promotion_list_item, new ArrayList());
+    }
+
+    @Override
+    public void convert(ListViewHolder helper, Object item, int position) {
+        final Promotion slf = (Promotion) item;
+        if (slf == null) {
+            return;
+        }
+        helper.setText(R.id.tv_promotion_name, slf.couponName);
+        StringBuilder sb = new StringBuilder("");
+        Long startTime = slf.startTime;
+        if (null != startTime) {
+            sb.append(DateUtil.format(startTime,
+                    new SimpleDateFormat("yyyy-MM-dd")));
+        }
+        if (null != slf.endTime) {
+            sb.append(a_2
+                    .a("")
+                    .append(DateUtil.format(slf.endTime,
+                            new SimpleDateFormat("yyyy-MM-dd")))
+                    .toString());
+        }
+        helper.setText(R.id.tv_promotion_time, sb.toString());
+        helper.setText(R.id.tv_promotion_station, slf.stationDesc);
+
+        if (1 == slf.hotFlag) {
+            helper.setVisible(R.id.iv_hot, true);
+        } else {
+            helper.setVisible(R.id.iv_hot, false);
+        }
+    }
+
+    @Override
+    public void setData(List data) {
+        dataList.clear();
+        dataList.addAll(data);
+        notifyDataSetChanged();
+    }
+}

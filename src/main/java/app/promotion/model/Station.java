@@ -1,0 +1,9 @@
+package app.promotion.model;
+
+import java.io.Serializable;
+
+public class Station implements Serializable {
+    public Integer stationId = null;
+    public String stationName = "";
+    public boolean isSelect = false;
+}

@@ -1,0 +1,27 @@
+package app.refund.listener;
+
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
+import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletRechargeAc;
+
+import app.refund.bean.BillPayInfo;
+import app.ui.dialog.LoadingHelper.ChargeCallback;
+
+public class RechargeOrderDetailAction implements ChargeCallback {
+    public final WalletRechargeAc activity;
+    public final BillPayInfo payload;
+
+    public RechargeOrderDetailAction(WalletRechargeAc activity, BillPayInfo payload) {
+        this.activity = activity;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onConfirm() {
+        OrderDetailForChargeAc.start(activity, payload.orderType, payload.billPayId);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabMy.ModuleSetting.Activity.SettingAc;
+import com.elnevik.xqc.TabMy.ModuleSetting.Activity.SettingAc_ViewBinding;
+
+/**
+ * ButterKnife debouncing: doClick runs instead of onClick, dropping rapid repeated taps.
+ */
+public class SettingFourthClickListener extends DebouncingOnClickListener {
+
+    public final SettingAc activity;
+
+    public SettingFourthClickListener(SettingAc_ViewBinding binding, SettingAc activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Setting screen views share click; the view id picks the action.
+     */
+    @Override
+    public void doClick(View v) {
+        activity.click(v);
+    }
+}

@@ -1,0 +1,4 @@
+package app.share.permission;
+
+public class PermissionRationale {
+}

@@ -1,0 +1,38 @@
+package app.station.adapter;
+
+import com.clou.ac.R;
+
+import app.adapter.ListViewHolder;
+import app.adapter.legacy.ItemDelegate;
+import app.charging.model.ChargeStation;
+
+/**
+ * Default row type. It takes every item the recommend type rejects, including null items.
+ */
+public class StationItemType implements ItemDelegate {
+
+    public final StationListAdapter2 listAdapter;
+
+    public StationItemType(StationListAdapter2 listAdapter) {
+        this.listAdapter = listAdapter;
+    }
+
+    @Override
+    public void bind(ListViewHolder holder, Object data, int position) {
+        ChargeStation station = (ChargeStation) data;
+        listAdapter.bindStation(holder, station, position);
+    }
+
+    @Override
+    public boolean matches(Object data, int position) {
+        ChargeStation station = (ChargeStation) data;
+        // Must stay the exact negation of RecommendItemType.matches so each item matches exactly
+        // one of the two.
+        return station == null || !"02".equals(station.boutiqueStationType);
+    }
+
+    @Override
+    public int getItemViewType() {
+        return R.layout.station_list_item;
+    }
+}

@@ -1,0 +1,22 @@
+package app.station.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationFm;
+import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationFm_ViewBinding;
+
+public class StationFmTapListener extends DebouncingOnClickListener {
+
+    @Override
+    public void doClick(View v) {
+        fragment.click(v);
+    }
+    public final StationFm fragment;
+    public StationFmTapListener(StationFm_ViewBinding binding,
+                        StationFm simpleFrag) {
+        super();
+        this.fragment = simpleFrag;
+    }
+}

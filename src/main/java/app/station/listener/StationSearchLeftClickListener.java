@@ -1,0 +1,22 @@
+package app.station.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationSearchAc;
+import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationSearchAc_ViewBinding;
+
+public class StationSearchLeftClickListener extends DebouncingOnClickListener {
+
+    @Override
+    public void doClick(View v) {
+        activity.clickLeft(v);
+    }
+    public final  StationSearchAc activity;
+    public StationSearchLeftClickListener(StationSearchAc_ViewBinding binding,
+                               StationSearchAc activity) {
+        super();
+        this.activity = activity;
+    }
+}

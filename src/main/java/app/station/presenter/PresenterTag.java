@@ -1,0 +1,8 @@
+package app.station.presenter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PresenterTag {
+
+}

@@ -1,0 +1,34 @@
+package com.elnevik.xqc.Util.ViewGroup;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import b.b.e.K;
+
+import com.elnevik.xqc.XqcApplication;
+
+public class MyEdittextForBigNum extends K {
+    /**
+     * Typeface calls made through setTypeface(Typeface) are redirected to the shared price digit
+     * font below.
+     */
+    public MyEdittextForBigNum(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public MyEdittextForBigNum(Context context) {
+        this(context, null, android.R.attr.textViewStyle);
+    }
+
+    // 始终使用应用的数字字体
+    @Override
+    public void setTypeface(Typeface tf) {
+        // Ignores the given typeface and always applies XqcApplication.numTypefaceForPrice.
+        super.setTypeface(XqcApplication.numTypefaceForPrice);
+    }
+
+    public MyEdittextForBigNum(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+}

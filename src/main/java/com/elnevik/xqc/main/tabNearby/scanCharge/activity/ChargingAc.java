@@ -1,0 +1,15 @@
+package com.elnevik.xqc.main.tabNearby.scanCharge.activity;
+
+import com.elnevik.xqc.R;
+import com.elnevik.xqc.base.BaseAc;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+
+@EActivity(R.layout.charging_ac)
+public class ChargingAc extends BaseAc {
+    @AfterViews
+    protected void init() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.elnevik.xqc.main.tabNearby.scanCharge.activity;
+
+import com.elnevik.xqc.R;
+import com.elnevik.xqc.base.BaseAc;
+
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+
+@EActivity(R.layout.scan_charge_ac)
+public class ScanChargeAc extends BaseAc {
+
+    @AfterViews
+    protected void init() {
+
+    }
+}
