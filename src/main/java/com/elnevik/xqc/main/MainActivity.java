@@ -21,10 +21,10 @@ import com.elnevik.xqc.base.BaseAc;
 import com.elnevik.xqc.base.ResBaseBean;
 import com.elnevik.xqc.main.openAppUtil.OpenAppCheckFound;
 import com.elnevik.xqc.main.openAppUtil.OpenAppCheckOrder;
+import com.elnevik.xqc.TabMy.Index.Activity.MyFm;
 import com.elnevik.xqc.main.start.LOGIN_STATE;
 import com.elnevik.xqc.main.start.activity.CheckPhoneAc;
 import com.elnevik.xqc.main.start.activity.StartAc_;
-import com.elnevik.xqc.main.tabMine.activity.MineFm_;
 import com.elnevik.xqc.main.tabMine.bean.EventPaid;
 import com.elnevik.xqc.main.tabScan.activity.ScanFm_;
 import com.elnevik.xqc.main.tabScan.bean.ResUnpayBillBean;
@@ -67,7 +67,7 @@ public class MainActivity extends BaseAc {
     private MainTabAdapter adapter;
     private Bundle savedInstanceState;
     private ScanFm_ smFm;
-    private MineFm_ wdFm;
+    private MyFm wdFm;
     private int previousTabPositon = ID_TAB_NEARBY;
     private boolean isInitSmFm = false;
     private OpenAppCheckOrder checkOrder = new OpenAppCheckOrder(this);
@@ -117,7 +117,7 @@ public class MainActivity extends BaseAc {
         }
         //获取扫码fm
         smFm = (ScanFm_) adapter.getItem(1);
-        wdFm = (MineFm_) adapter.getItem(3);
+        wdFm = (MyFm) adapter.getItem(3);
         //默认选中首页
         setTabItem(ID_TAB_NEARBY);
 

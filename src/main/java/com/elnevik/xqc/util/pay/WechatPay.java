@@ -5,9 +5,9 @@ import android.content.Context;
 import com.elnevik.xqc.R;
 import com.elnevik.xqc.main.tabMine.bean.ResOrderWechat;
 import com.elnevik.xqc.util.view.ToastUtil;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WechatPay {
 

@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the app's backend (not the real server): a small in-memory server on 127.0.0.1
+ * that answers the /api/... endpoints the app calls, in the app's envelope
+ * {errorCode, errorMsg, data}. Its store is seeded from stubs/server/data/seed.json; replies are
+ * computed from the request and the store. The launcher and the tests start it in-process.
+ */
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class StubServer {
+    /** A request as the handlers see it: method, path, query and JSON body merged into params. */
+    public static class Req {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new HashMap<>();
+
+        Req(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        public String get(String key) {
+            return params.get(key);
+        }
+
+        public int getInt(String key, int def) {
+            String v = params.get(key);
+            return v == null || v.isEmpty() ? def : (int) Double.parseDouble(v);
+        }
+    }
+
+    /** An error reply: the app reads errorCode and errorMsg. */
+    public static class ApiException extends RuntimeException {
+        final int code;
+
+        public ApiException(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    interface Handler {
+        Object handle(Req req);
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private HttpServer server;
+    /** The store, seeded from data/seed.json. */
+    public final JsonObject store;
+
+    public StubServer() {
+        try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
+            store = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        route("GET /api/version", this::version);
+    }
+
+    void route(String key, Handler handler) {
+        routes.put(key, handler);
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0 picks a free one); returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req req = new Req(ex.getRequestMethod(), ex.getRequestURI().getPath());
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    req.params.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                }
+            }
+        }
+        String body = read(ex.getRequestBody());
+        if (body.trim().startsWith("{")) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
+                req.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        Map<String, Object> reply = new HashMap<>();
+        Handler handler = routes.get(req.method + " " + req.path);
+        int status = 200;
+        if (handler == null) {
+            status = 404;
+        } else {
+            try {
+                reply.put("errorCode", 0);
+                reply.put("errorMsg", "");
+                reply.put("data", handler.handle(req));
+            } catch (ApiException e) {
+                reply.put("errorCode", e.code);
+                reply.put("errorMsg", e.getMessage());
+            }
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (Exception e) {
+            return s;
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            bos.write(buf, 0, n);
+        }
+        return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    // ---------------------------------------------------------------- endpoints
+
+    /** GET /api/version: the published version; the app compares versionCode with its own. */
+    private Object version(Req req) {
+        return store.getAsJsonObject("version");
+    }
+}
