@@ -12,7 +12,7 @@ import com.elnevik.xqc.main.tabMine.activity.BenefitListAc;
 import com.elnevik.xqc.main.tabScan.bean.ResOrderDetailBean;
 import com.elnevik.xqc.util.toolsMethod.LogUtil;
 import com.elnevik.xqc.util.toolsMethod.UtilMethod;
-import com.elnevik.xqc.util.view.AutoLinefeedLayout;
+import com.elnevik.xqc.Util.ViewGroup.AutoLinefeedLayout;
 
 import java.util.List;
 
