@@ -3,5 +3,5 @@ package app.listener;
 /**
  * Declares no members of its own; all behavior is inherited unchanged.
  */
-public class DefaultCallback extends e.n.a.b.a.a_2 {
+public class DefaultCallback extends android.support.v4.app.Fragment {
 }

@@ -3,10 +3,10 @@ package app.model;
 import android.os.Build;
 
 import com.clou.ac.R;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.prefs.UserPrefs;
-import app.util.appinfo.AppUtils;
+import app.util.common.AppUtils;
 import app.util.common.CommonUtils;
 
 import java.io.Serializable;
@@ -16,9 +16,9 @@ import java.io.Serializable;
  */
 public class AppInfo implements Serializable {
     /**
-     * Requires XqcApplication.instance to be set before any AppInfo is built.
+     * Requires XqcApp.instance to be set before any AppInfo is built.
      */
-    public String appFrom = XqcApplication.instance.getString(R.string.app_from);
+    public String appFrom = XqcApp.instance.getString(R.string.app_from);
     public String appPName = AppUtils.getPackageName();
     public String appVCode = AppUtils.getVersionCode() + "";
     public String appVersion = AppUtils.getVersionName();

@@ -5,13 +5,12 @@ import app.network.api.ApiService;
 import app.network.convert.GsonConverterFactory;
 import app.util.common.AppUtils;
 
-import e.h.c.p;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import l.F;
-
-import okhttp3.internal.Util;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -55,29 +54,29 @@ public class ApiClient {
      * 初始化Retrofit，设置了超时时间和BaseUrl
      */
     public void initRetrofit() {
-        l.a.a_2 logging = new l.a.a_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // Debug builds log full bodies. Release builds log nothing.
         if (AppUtils.isDebug()) {
             // 开发期间，显示所有数据流
-            logging.b = l.a.a_2.a_3.BODY;
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         } else {
             // 发布后，不输出日志
-            logging.b = l.a.a_2.a_3.NONE;
+            logging.setLevel(HttpLoggingInterceptor.Level.NONE);
         }
-        F.a_2 builder = new F.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 超时均为30秒
-        builder.x = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-        builder.y = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
-        builder.z = Util.checkDuration("timeout", 30L, TimeUnit.SECONDS);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
         // 自定义请求头
-        builder.c.add(new HeaderInterceptor(this));
-        builder.c.add(logging);
-        F okHttpClient = new F(builder);
+        builder.addInterceptor(new HeaderInterceptor(this));
+        builder.addInterceptor(logging);
+        OkHttpClient okHttpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(ApiConfig.BASE_URL)
+                .baseUrl(ApiConfig.serverUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(new GsonConverterFactory(new p()))
+                .addConverterFactory(new GsonConverterFactory(new Gson()))
                 .build();
     }
 

@@ -3,7 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import e.h.c.p;
 
@@ -17,8 +17,8 @@ public class PrefsHelper {
     public PreferenceStore store;
 
     public PrefsHelper(String saveKey) {
-        // XqcApplication.context must be set before the first instance is built.
-        Context context = XqcApplication.context;
+        // XqcApp.context must be set before the first instance is built.
+        Context context = XqcApp.context;
         // A package named a.b with key user_save_key gives the file a.b_user_save_key.
         String packageKey = context.getPackageName() + "_" + saveKey;
         SharedPreferences prefs = context.getSharedPreferences(packageKey, Context.MODE_PRIVATE);

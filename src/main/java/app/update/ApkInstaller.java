@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.elnevik.xqc.Util.UtilCode.util.Utils;
 
 import app.activity.listener.DownloadErrorHandler;
-import app.util.AppUtils;
+import app.util.common.AppUtils;
 
 import java.io.File;
 

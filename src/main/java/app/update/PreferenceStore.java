@@ -3,14 +3,14 @@ package app.update;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 public class PreferenceStore {
 
 
     public SharedPreferences prefs;
     public PreferenceStore(String name) {
-        Context context = XqcApplication.instance;
+        Context context = XqcApp.instance;
         prefs = context.getSharedPreferences(context.getPackageName()+"_"+name, Context.MODE_PRIVATE);
     }
     public void putString(String key, String  ext){

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.refund.bean.RechargeSignInfo;
-import app.client.core.framework.util.common.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * PayTask.payV2 blocks until the payment UI returns, so this must run off the main thread.

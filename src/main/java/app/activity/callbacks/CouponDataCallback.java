@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.elnevik.xqc.TabPromotion.Activity.CouponActivityAc;
 
 import app.network.api.ResultCallback;
-import app.client.core.framework.network.error.ApiError;
-import app.client.core.framework.util.common.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 import app.promotion.model.Coupon;
 
 public class CouponDataCallback implements ResultCallback {

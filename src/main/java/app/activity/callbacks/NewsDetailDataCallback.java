@@ -3,8 +3,8 @@ package app.activity.callbacks;
 import com.elnevik.xqc.TabPromotion.Activity.NewsDetailAc;
 
 import app.network.api.ResultCallback;
-import app.client.core.framework.network.error.ApiError;
-import app.client.core.framework.util.common.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 import app.promotion.model.NewsStats;
 
 public class NewsDetailDataCallback implements ResultCallback {

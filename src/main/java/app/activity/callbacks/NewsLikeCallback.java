@@ -4,8 +4,8 @@ import com.elnevik.xqc.TabPromotion.Activity.NewsDetailAc;
 
 import app.model.ResultBean;
 import app.network.api.ResultCallback;
-import app.client.core.framework.network.error.ApiError;
-import app.client.core.framework.util.common.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 
 public class NewsLikeCallback implements ResultCallback {
     public final NewsDetailAc newsActivity;

@@ -6,7 +6,7 @@ import com.unionpay.UPPayAssistEx;
 import app.refund.bean.PayTypeItem;
 import app.ui.dialog.PaymentDialog;
 import app.network.api.RequestParams;
-import app.client.core.framework.util.common.ToastUtil;
+import app.util.ToastUtil;
 
 public class UnionPayCallback extends PaymentDialog.PaymentCallback {
     public final CouponActivityAc couponActivity;

@@ -7,7 +7,7 @@ import com.elnevik.xqc.Base.Activity.LoginAc;
 import com.elnevik.xqc.Base.Activity.OneKeyLoginAc;
 
 import app.model.AlipayInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 public class AlipayLoginCallback implements ResultCallback {

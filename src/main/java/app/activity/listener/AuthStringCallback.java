@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.elnevik.xqc.Base.Activity.LoginAc;
 
 import app.model.AuthInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 public class AuthStringCallback implements ResultCallback {

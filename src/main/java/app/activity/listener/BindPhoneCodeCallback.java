@@ -2,7 +2,7 @@ package app.activity.listener;
 
 import com.elnevik.xqc.Base.Activity.BindPhoneAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 public class BindPhoneCodeCallback implements ResultCallback<Object> {

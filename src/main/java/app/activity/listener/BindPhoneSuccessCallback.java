@@ -2,10 +2,10 @@ package app.activity.listener;
 
 import com.elnevik.xqc.Base.Activity.BindPhoneAc;
 import com.elnevik.xqc.Base.Activity.MainActivity;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.model.UserInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.prefs.PreferenceStore;
 import app.prefs.PrefsHelper;
@@ -34,7 +34,7 @@ public class BindPhoneSuccessCallback implements ResultCallback {
         editor.putString("cons_type_code", ui.consTypeCode);
         editor.commit();
         // Every value is written before onUserLogin runs and MainActivity starts.
-        XqcApplication.instance.onUserLogin();
+        XqcApp.instance.onUserLogin();
         MainActivity.start(activity);
         // Finishing this screen keeps Back from returning to phone binding.
         activity.finish();

@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.elnevik.xqc.Base.Activity.WebViewForCCBPAYAc;
 
 import app.model.EventMessage;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.userinfo.model.CcbPayInfo;
 import app.util.ToastUtil;

@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.elnevik.xqc.Base.Activity.CheckOldPwdAc;
 import com.elnevik.xqc.Base.Activity.ResetPwdAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.prefs.UserPrefs;
 

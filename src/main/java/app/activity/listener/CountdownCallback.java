@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.elnevik.xqc.Base.Activity.LoginAc;
 
 import app.network.api.ResultCallback;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 
 public class CountdownCallback implements ResultCallback<Object> {
     public final LoginAc loginAc;

@@ -4,7 +4,7 @@ import com.elnevik.xqc.Base.Activity.StartActivity;
 
 import app.ui.dialog.DownloadProgressDialog;
 import app.update.DownloadListener;
-import app.util.AppUtils;
+import app.util.common.AppUtils;
 import app.util.ToastUtil;
 
 /**

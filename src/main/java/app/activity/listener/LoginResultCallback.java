@@ -3,11 +3,11 @@ package app.activity.listener;
 import com.elnevik.xqc.Base.Activity.LoginAc;
 import com.elnevik.xqc.Base.Activity.MainActivity;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteCodeAc;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.model.UserInfo;
 import app.network.api.ResultCallback;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.prefs.PreferenceStore;
 import app.prefs.PrefsHelper;
 import app.prefs.UserPrefs;
@@ -44,7 +44,7 @@ public class LoginResultCallback implements ResultCallback {
         editor.putString("cons_type_code", cons_type_code);
         editor.commit();
 
-        XqcApplication.instance.onUserChanged();
+        XqcApp.instance.onUserChanged();
         MainActivity.start(loginAc);
 
         // consFlag is boxed, so the null check prevents an unboxing NullPointerException; the

@@ -2,11 +2,11 @@ package app.activity.listener;
 
 import com.elnevik.xqc.Base.Activity.LoginAc;
 import com.elnevik.xqc.Base.Activity.ResetPwdAc;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.ui.dialog.PromptDialog;
 import app.network.api.ResultCallback;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.prefs.ChargeSetPrefs;
 import app.prefs.UserPrefs;
 
@@ -25,7 +25,7 @@ public class ResetPwdResultCallback implements ResultCallback<Object> {
         // Nothing is cleared until the dialog callback runs; onUserChanged fires before the user
         // and charge settings are wiped, then the login screen opens.
         promptDialog.callback = () -> {
-            XqcApplication.instance.onUserChanged();
+            XqcApp.instance.onUserChanged();
             UserPrefs.getInstance().clear();
             ChargeSetPrefs.getInstance().clear();
 

@@ -6,7 +6,7 @@ import com.elnevik.xqc.Base.Activity.StartActivity;
 
 import app.model.VersionInfo;
 import app.network.api.ResultCallback;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.prefs.PreferenceStore;
 import app.prefs.PrefsHelper;
 import app.prefs.UserPrefs;

@@ -3,7 +3,7 @@ package app.address.listener;
 import app.charging.model.ChargeStation;
 import app.charging.model.StationOperation;
 import app.charging.model.TimeRate;
-import app.network.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

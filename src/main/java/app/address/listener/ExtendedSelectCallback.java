@@ -1,7 +1,7 @@
 package app.address.listener;
 
 import app.charging.model.ChargeStation;
-import app.network.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.address.listener;
 
 import app.charging.model.ChargeStation;
 import app.charging.model.OptionNode;
-import app.network.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.util.common.CommonUtils;
 
@@ -53,6 +53,6 @@ public class FilterDialog extends Dialog {
         super.show();
         // Reloads the app-wide filter condition on every showing. Toggles left unsubmitted last
         // time are discarded.
-        filterPanel.applyCondition(XqcApplication.getFilterCondition());
+        filterPanel.applyCondition(XqcApp.getFilterCondition());
     }
 }

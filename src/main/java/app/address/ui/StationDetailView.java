@@ -17,7 +17,7 @@ import com.clou.ac.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.elnevik.xqc.Util.ViewGroup.AutoLinefeedLayout;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.util.common.CommonUtils;
 import app.charging.model.ChargeStation;
@@ -226,7 +226,7 @@ public class StationDetailView extends FrameLayout {
             couponLine.setVisibility(GONE);
         }
 
-        if (XqcApplication.d()) {
+        if (XqcApp.d()) {
             couponLine.setVisibility(VISIBLE);
             couponGroup.setVisibility(VISIBLE);
         } else {

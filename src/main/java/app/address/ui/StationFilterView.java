@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.clou.ac.R;
 import com.elnevik.xqc.Util.ViewGroup.CheckBoxForFillStation;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.charging.model.StationFilter;
 import app.prefs.StationFillerPrefs;
@@ -106,7 +106,7 @@ public class StationFilterView extends RelativeLayout {
         cancelButton.setOnClickListener(clickListener);
 
         setBackgroundColor(getContext().getResources().getColor(R.color.activityBackground));
-        applyCondition(XqcApplication.getSavedStationFilter());
+        applyCondition(XqcApp.getSavedStationFilter());
     }
 
     public void resetFilters() {

@@ -1,7 +1,7 @@
 package app.charge.listener;
 
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByScanAc;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.network.api.ResultCallback;
 import app.network.error.ApiError;
@@ -21,10 +21,10 @@ public class ChargeByScanResultCallback implements ResultCallback<PayResultInfo>
     @Override
     public void onSuccess(PayResultInfo response) {
         ChargeByScanAc.dismissProgress(activity);
-        // The amounts go into static application fields, so any screen reading XqcApplication sees
+        // The amounts go into static application fields, so any screen reading XqcApp sees
         // them. The progress indicator is dismissed first.
-        XqcApplication.acctAmount = response.acctAmount;
-        XqcApplication.voucherAmount = response.voucherAmount;
+        XqcApp.acctAmount = response.acctAmount;
+        XqcApp.voucherAmount = response.voucherAmount;
         Double agilityAmount = response.agilityAmount;
     }
 

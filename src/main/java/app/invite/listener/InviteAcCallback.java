@@ -3,7 +3,7 @@ package app.invite.listener;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteAc;
 
 import app.invoice.model.PromotionInfo;
-import com.client.app.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 /**

@@ -4,7 +4,7 @@ import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteCodeAc;
 
 import app.model.EventMessage;
 import app.model.ResultBean;
-import com.client.app.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.elnevik.xqc.TabMy.ModuleInvoice.Activity.InvoiceHistoryDetailtAc;
 
 import app.network.api.ResultCallback;
-import app.mobile.main.common.network.error.ApiError;
+import app.network.error.ApiError;
 import invoice.history.model.InvoiceDetailData;
 import invoice.history.view.InvoiceDetailView;
 import invoice.history.view.SpecialInvoiceDetailView;

@@ -7,7 +7,7 @@ import app.mobile.main.base.model.ApplyResult;
 import app.model.EventMessage;
 import app.ui.dialog.PromptDialog;
 import app.network.api.ResultCallback;
-import app.mobile.main.common.network.error.ApiError;
+import app.network.error.ApiError;
 
 import n.a.a.d_2;
 

@@ -3,7 +3,7 @@ package app.landeren.click;
 import com.elnevik.xqc.TabMy.ModuleLandeRen.Activity.OnlineLandeRenStatusAc;
 
 import app.landeren.model.CarInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 /**

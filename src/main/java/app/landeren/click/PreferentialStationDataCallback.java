@@ -2,7 +2,7 @@ package app.landeren.click;
 
 import com.elnevik.xqc.TabMy.ModuleLandeRen.Activity.PreferentialStationListAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 import java.util.ArrayList;

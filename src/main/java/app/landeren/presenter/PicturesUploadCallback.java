@@ -1,7 +1,7 @@
 package app.landeren.presenter;
 
 import app.network.api.ResultCallback;
-import app.base.net.error.ApiError;
+import app.network.error.ApiError;
 import app.model.ResultBean;
 
 public class PicturesUploadCallback implements ResultCallback {

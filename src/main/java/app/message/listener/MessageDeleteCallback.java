@@ -5,8 +5,8 @@ import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
 import app.message.adapter.MessageAdapter;
 import app.model.ResultBean;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
-import framework.util.common.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 
 /**
  * Removes a message row once the server accepts the delete.

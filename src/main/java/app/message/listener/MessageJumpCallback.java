@@ -6,7 +6,7 @@ import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc;
 import app.message.model.MessageItem;
 import app.charge.model.ChargeOrderDetail;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 /**
  * Decides where a tapped message leads, based on the charge order fetched for it.

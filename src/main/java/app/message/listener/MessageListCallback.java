@@ -7,7 +7,7 @@ import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
 import app.message.adapter.MessageAdapter;
 import app.message.model.MessageItem;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package app.mycard.ui;
 
 import app.network.api.ResultCallback;
-import app.client.core.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.model.ResultBean;
 import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardListAc;
 

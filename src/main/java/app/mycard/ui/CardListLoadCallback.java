@@ -1,7 +1,7 @@
 package app.mycard.ui;
 
 import app.network.api.ResultCallback;
-import app.client.core.base.network.error.ApiError;
+import app.network.error.ApiError;
 import ui.card.adapter.CardListAdapter;
 import model.card.CardInfo;
 import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardListAc;

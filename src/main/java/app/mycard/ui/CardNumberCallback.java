@@ -1,8 +1,8 @@
 package app.mycard.ui;
 
 import app.network.api.ResultCallback;
-import app.client.core.base.network.error.ApiError;
-import app.client.core.base.util.toast.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 import app.model.ResultBean;
 import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardAddAc;
 

@@ -3,7 +3,7 @@ package app.mycard.ui;
 import android.app.Activity;
 
 import app.network.api.ResultCallback;
-import app.client.core.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.model.ResultBean;
 import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardDetailAc;
 

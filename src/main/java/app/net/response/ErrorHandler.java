@@ -4,10 +4,10 @@ import android.net.ParseException;
 
 import app.network.error.ApiError;
 
-import e.h.c.y;
+import com.google.gson.JsonParseException;
 
-import h.a.d.o_2;
-import h.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -19,14 +19,14 @@ import org.json.JSONException;
  * Class: 统一处理错误
  */
 
-public class ErrorHandler<T> implements o_2 {
+public class ErrorHandler<T> implements Function {
     public ErrorHandler(Placeholder placeholder) {}
 
     @Override
     public Object apply(Object o) throws Exception {
         Throwable e = (Throwable) o;
         ApiError ex;
-        if (e instanceof y || e instanceof JSONException
+        if (e instanceof JsonParseException || e instanceof JSONException
                 || e instanceof ParseException) {
             ex = new ApiError(1001, "");
         } else if (e instanceof ConnectException) {
@@ -36,6 +36,6 @@ public class ErrorHandler<T> implements o_2 {
         } else {
             ex = new ApiError(1000, ""); //未知错误
         }
-        return l_2.error(ex);
+        return Observable.error(ex);
     }
 }

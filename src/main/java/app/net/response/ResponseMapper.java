@@ -2,16 +2,16 @@ package app.net.response;
 
 import app.network.error.ApiError;
 
-import h.a.d.o_2;
-import h.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public class ResponseMapper<T> implements o_2 {
+public class ResponseMapper<T> implements Function {
     public ResponseMapper(Placeholder placeholder) {}
 
     @Override
     public Object apply(Object o) throws Exception {
         Response response = (Response) o;
-        l_2 result;
+        Observable result;
         int code = response.errorCode;
         String message = response.errorMsg;
         if (code == 0) {
@@ -19,9 +19,9 @@ public class ResponseMapper<T> implements o_2 {
             if (data == null) {
                 data = new Object();
             }
-            result = l_2.just(data);
+            result = Observable.just(data);
         } else {
-            result = l_2.error(new ApiError(code, message));
+            result = Observable.error(new ApiError(code, message));
         }
         return result;
     }

@@ -3,12 +3,10 @@ package app.network.api;
 import android.text.TextUtils;
 
 import com.clou.ac.R;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.prefs.ServerSetPrefs;
-import app.common.util.tool.AppUtils;
-
-import e.c.a.a.a_2;
+import app.util.common.AppUtils;
 
 public class ApiConfig {
     /**
@@ -27,16 +25,15 @@ public class ApiConfig {
     };
 
     /**
-     * Built once when the class loads, so XqcApplication.context must already be set. The result
+     * Built once when the class loads, so XqcApp.context must already be set. The result
      * ends with "/" after the app_from value.
      */
-    public static final String agreementUrl = a_2
-            .a("http://www.service.example/agreement/")
-            .append(XqcApplication.context.getString(R.string.app_from))
+    public static final String agreementUrl = new StringBuilder("http://www.service.example/agreement/")
+            .append(XqcApp.context.getString(R.string.app_from))
             .append("/").toString();
 
     // 调试包优先使用保存的服务器地址，未保存时取第一个地址；正式包使用正式环境
     public static String serverUrl = AppUtils.isDebugMode()
-            ? (TextUtils.isEmpty(ServerSetPrefs.getInstance().preferences.getString("server_url", null)) ? apiUrls[0] : ServerSetPrefs.getInstance().preferences.getString("server_url", null))
+            ? (TextUtils.isEmpty(ServerSetPrefs.getInstance().store.getString("server_url", null)) ? apiUrls[0] : ServerSetPrefs.getInstance().store.getString("server_url", null))
             : apiUrls[3];
 }

@@ -74,13 +74,13 @@ import app.refund.bean.TnInfo;
 import app.refund.bean.WeixinAmountInfo;
 import app.refund.bean.WxPayParams;
 
-import h.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import l.E;
+import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -103,49 +103,49 @@ public interface ApiService {
      * 获取验证码
      */
     @HTTP(method = "POST", path = "cons/verifiyCode/_send", hasBody = true)
-    l_2<Response<Object>> sendVerifyCode(@Body Map<String, Object> pm);
+    Observable<Response<Object>> sendVerifyCode(@Body Map<String, Object> pm);
 
 
     /**
      * 验证短信验证码
      */
     @HTTP(method = "POST", path = "cons/verifiyCode/_check", hasBody = true)
-    l_2<Response<UserInfo>> checkVerifyCode(@Body Map<String, Object> pm);
+    Observable<Response<UserInfo>> checkVerifyCode(@Body Map<String, Object> pm);
 
 
     /**
      * 用户登录
      */
     @HTTP(method = "POST", path = "cons/_login", hasBody = true)
-    l_2<Response<CustomerInfo>> login(@Body Map<String, Object> pm);
+    Observable<Response<CustomerInfo>> login(@Body Map<String, Object> pm);
 
 
     /**
      * 快捷登录
      */
     @HTTP(method = "POST", path = "cons/_login/quick", hasBody = true)
-    l_2<Response<CustomerInfo>> quickLogin(@Body Map<String, Object> pm);
+    Observable<Response<CustomerInfo>> quickLogin(@Body Map<String, Object> pm);
 
 
     /**
      * 更改用户信息
      */
     @HTTP(method = "PUT", path = "cons", hasBody = true)
-    l_2<Response<ResultBean>> updateConsumer(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> updateConsumer(@Body Map<String, Object> pm);
 
 
     /**
      * 车辆认证
      */
     @HTTP(method = "POST", path = "vehicles/_auth", hasBody = true)
-    l_2<Response<ResultBean>> vehicleAuth(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> vehicleAuth(@Body Map<String, Object> pm);
 
 
     /**
      * 车辆认证修改
      */
     @HTTP(method = "PUT", path = "vehicles/_auth", hasBody = true)
-    l_2<Response<ResultBean>> authEdit(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> authEdit(@Body Map<String, Object> pm);
 
 
     /**
@@ -153,61 +153,61 @@ public interface ApiService {
      */
     @Multipart
     @HTTP(method = "POST", path = "vehicles/car_hailing/auth", hasBody = true)
-    l_2<Response<ResultBean>> carhailingAuth(@QueryMap Map<String, Object> pm, @Part List<E.c_2> parts);
+    Observable<Response<ResultBean>> carhailingAuth(@QueryMap Map<String, Object> pm, @Part List<MultipartBody.Part> parts);
 
 
     /**
      * 获取车辆型号
      */
     @GET("vehicles/models")
-    l_2<Response<ArrayList<VehicleModel>>> getBrandAll(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<VehicleModel>>> getBrandAll(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 获取车辆认证信息
      */
     @GET("vehicles/_auth")
-    l_2<Response<LandeRenInfo>> getAuthInfo(@QueryMap Map<String, Object> pm);
+    Observable<Response<LandeRenInfo>> getAuthInfo(@QueryMap Map<String, Object> pm);
 
     /**
      * 获取打车认证信息
      */
     @GET("vehicles/car_hailing/auth_message")
-    l_2<Response<CarInfo>> authMessage(@QueryMap Map<String, Object> pm);
+    Observable<Response<CarInfo>> authMessage(@QueryMap Map<String, Object> pm);
 
     /**
      * 绑卡
      */
     @HTTP(method = "PUT", path = "cards/_bind", hasBody = true)
-    l_2<Response<ResultBean>> cardsBind(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> cardsBind(@Body Map<String, Object> pm);
 
 
     /**
      * 获取卡列表
      */
     @GET("cards")
-    l_2<Response<ArrayList<CardInfo>>> getCard(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<CardInfo>>> getCard(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 挂失卡
      */
     @HTTP(method = "PUT", path = "cards/_loss", hasBody = true)
-    l_2<Response<ResultBean>> reportLossCard(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> reportLossCard(@Body Map<String, Object> pm);
 
 
     /**
      * 修改密码
      */
     @HTTP(method = "POST", path = "cons/pwd", hasBody = true)
-    l_2<Response<Object>> updatePwd(@Body Map<String, Object> pm);
+    Observable<Response<Object>> updatePwd(@Body Map<String, Object> pm);
 
     /**
      * Shares the cons/pwd path with updatePwd; the HTTP method tells the two apart. Here the
      * parameters travel in the query string, not in a body.
      */
     @GET("cons/pwd")
-    l_2<Response<Object>> setPwd(@QueryMap Map<String, Object> pm);
+    Observable<Response<Object>> setPwd(@QueryMap Map<String, Object> pm);
 
 
 
@@ -215,162 +215,162 @@ public interface ApiService {
      * 支付宝充币
      */
     @HTTP(method = "POST", path = "alipay", hasBody = true)
-    l_2<Response<RechargeSignInfo>> aliRecharge(@Body Map<String, Object> pm);
+    Observable<Response<RechargeSignInfo>> aliRecharge(@Body Map<String, Object> pm);
 
 
     /**
      * 微信充币
      */
     @HTTP(method = "POST", path = "wechat/pay", hasBody = true)
-    l_2<Response<WxPayParams>> wxPay(@Body Map<String, Object> pm);
+    Observable<Response<WxPayParams>> wxPay(@Body Map<String, Object> pm);
 
 
     @HTTP(method = "POST", path = "cloudpay", hasBody = true)
-    l_2<Response<TnInfo>> chinaPay(@Body Map<String, Object> pm);
+    Observable<Response<TnInfo>> chinaPay(@Body Map<String, Object> pm);
 
 
     /**
      * 微信充币结果
      */
     @HTTP(method = "PUT", path = "wechat/pay/result", hasBody = true)
-    l_2<Response<WeixinAmountInfo>> wxPayResult(@Body Map<String, Object> pm);
+    Observable<Response<WeixinAmountInfo>> wxPayResult(@Body Map<String, Object> pm);
 
 
     /**
      * 订单支付
      */
     @HTTP(method = "POST", path = "orders/_pay", hasBody = true)
-    l_2<Response<Object>> stateUpdate(@Body Map<String, Object> pm);
+    Observable<Response<Object>> stateUpdate(@Body Map<String, Object> pm);
 
     /**
      * 获取钱包信息
      */
     @GET("accounts/wallet")
-    l_2<Response<PayResultInfo>> getWallet(@QueryMap Map<String, Object> pm);
+    Observable<Response<PayResultInfo>> getWallet(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 订单列表
      */
     @GET("orders")
-    l_2<Response<OrderList>> chargingList(@QueryMap Map<String, Object> pm);
+    Observable<Response<OrderList>> chargingList(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 充电账单信息
      */
     @GET("orders/{billPayId}")
-    l_2<Response<ChargeOrder>> getBillPayItem(@Path("billPayId") Integer billPayId, @QueryMap Map<String, Object> pm);
+    Observable<Response<ChargeOrder>> getBillPayItem(@Path("billPayId") Integer billPayId, @QueryMap Map<String, Object> pm);
 
 
     /**
      * 账户纪录列表
      */
     @GET("accounts")
-    l_2<Response<ArrayList<AccountRecordItem>>> getBillPayList(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<AccountRecordItem>>> getBillPayList(@QueryMap Map<String, Object> pm);
 
     /**
      * 账户纪录详情
      */
     @GET("accounts/{orderId}")
-    l_2<Response<AccountRecord>> getBillPayDetailItem(@Path("orderId") String orderId, @QueryMap Map<String, Object> pm);
+    Observable<Response<AccountRecord>> getBillPayDetailItem(@Path("orderId") String orderId, @QueryMap Map<String, Object> pm);
 
 
     /**
      * 初始化
      */
     @GET("stations/home")
-    l_2<Response<StationOrderResult>> editPageInitStation(@QueryMap Map<String, Object> pm);
+    Observable<Response<StationOrderResult>> editPageInitStation(@QueryMap Map<String, Object> pm);
 
     /**
      * 取消充电
      */
     @HTTP(method = "POST", path = "charge/_cancel", hasBody = true)
-    l_2<Response<Object>> cancelStation(@Body Map<String, Object> pm);
+    Observable<Response<Object>> cancelStation(@Body Map<String, Object> pm);
 
 
     /**
      * 站点未支付订单支付信息
      */
     @GET("stations/home/order")
-    l_2<Response<OrderPayResult>> sTUnPayStation(@QueryMap Map<String, Object> pm);
+    Observable<Response<OrderPayResult>> sTUnPayStation(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 未支付订单
      */
     @GET("orders/unpay")
-    l_2<Response<PayStateInfo>> getUnpaidOrder(@QueryMap Map<String, Object> pm);
+    Observable<Response<PayStateInfo>> getUnpaidOrder(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 优惠券详情
      */
     @GET("coupons/{couponId}")
-    l_2<Response<Coupon>> getCouponDetail(@Path("couponId") Integer couponId, @QueryMap Map<String, Object> pm);
+    Observable<Response<Coupon>> getCouponDetail(@Path("couponId") Integer couponId, @QueryMap Map<String, Object> pm);
 
 
     /**
      * 站点实时充电
      */
     @GET("stations/charge")
-    l_2<Response<ArrayList<StationChargeRecord>>> realTimePel(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<StationChargeRecord>>> realTimePel(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 充电费率
      */
     @GET("stations/charge/rate")
-    l_2<Response<ArrayList<TimeRate>>> getRate(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<TimeRate>>> getRate(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 消息列表
      */
     @GET("messages")
-    l_2<Response<ArrayList<MessageItem>>> getMessageList(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<MessageItem>>> getMessageList(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 退出登录
      */
     @HTTP(method = "PUT", path = "cons/_logout", hasBody = true)
-    l_2<Response<Object>> consLogout(@Body Map<String, Object> pm);
+    Observable<Response<Object>> consLogout(@Body Map<String, Object> pm);
 
 
     @GET("cons/setting")
-    l_2<Response<PaymentConfig>> getSetting(@QueryMap Map<String, Object> pm);
+    Observable<Response<PaymentConfig>> getSetting(@QueryMap Map<String, Object> pm);
 
     /**
      * The body is the typed SettingParams, so the field names sent come from that nested class
      * rather than from map keys. Changing that class changes this request.
      */
     @HTTP(method = "PUT", path = "cons/setting", hasBody = true)
-    l_2<Response<Object>> saveSetting(@Body PaySettingAc.SettingParams params);
+    Observable<Response<Object>> saveSetting(@Body PaySettingAc.SettingParams params);
 
     @HTTP(method = "PUT", path = "cons/ccbpay/_switch", hasBody = true)
-    l_2<Response<ResultBean>> switchCcbPay(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> switchCcbPay(@Body Map<String, Object> pm);
 
     @GET("cons/{newsId}")
-    l_2<Response<ConsumerProfile>> getConsumerInfo(@Path("newsId") String newsId, @QueryMap Map<String, Object> pm);
+    Observable<Response<ConsumerProfile>> getConsumerInfo(@Path("newsId") String newsId, @QueryMap Map<String, Object> pm);
 
     @GET("refunds/apply/info")
-    l_2<Response<RefundListInfo>> getApplyInfo(@QueryMap Map<String, Object> pm);
+    Observable<Response<RefundListInfo>> getApplyInfo(@QueryMap Map<String, Object> pm);
 
 
     /**
      * Retrofit URL-encodes userId into the path and throws if it is null.
      */
     @GET("alipay/auth/{userId}")
-    l_2<Response<AlipayInfo>> authAlipay(@Path("userId") String userId, @QueryMap Map<String, Object> pm);
+    Observable<Response<AlipayInfo>> authAlipay(@Path("userId") String userId, @QueryMap Map<String, Object> pm);
 
 
     @GET("alipay/auth")
-    l_2<Response<AuthInfo>> aliAuth(@QueryMap Map<String, Object> pm);
+    Observable<Response<AuthInfo>> aliAuth(@QueryMap Map<String, Object> pm);
 
 
     @GET("wechat/auth/code")
-    l_2<Response<WechatInfo>> WxAuth(@QueryMap Map<String, Object> pm);
+    Observable<Response<WechatInfo>> WxAuth(@QueryMap Map<String, Object> pm);
 
 
 
@@ -380,18 +380,18 @@ public interface ApiService {
      * suit both models.
      */
     @GET("invoices/orders/_sum")
-    l_2<Response<InvoiceAmount>> requestInvoiceList(@QueryMap Map<String, Object> pm);
+    Observable<Response<InvoiceAmount>> requestInvoiceList(@QueryMap Map<String, Object> pm);
 
 
     @GET("invoices/orders/_sum")
-    l_2<Response<InvoiceOrderSum>> getInvoiceOrderSum(@QueryMap Map<String, Object> pm);
+    Observable<Response<InvoiceOrderSum>> getInvoiceOrderSum(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 开票订单
      */
     @GET("invoices/orders")
-    l_2<Response<MonthlyOrderList>> monthlyInvoiceList(@QueryMap Map<String, Object> pm);
+    Observable<Response<MonthlyOrderList>> monthlyInvoiceList(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -400,63 +400,63 @@ public interface ApiService {
      * one with a map body and one with InvoiceApplyRequest.
      */
     @GET("invoices/orders")
-    l_2<Response<OrderListResult>> getInvoiceOrders(@QueryMap Map<String, Object> pm);
+    Observable<Response<OrderListResult>> getInvoiceOrders(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 提交开票申请
      */
     @HTTP(method = "POST", path = "invoices/_ask", hasBody = true)
-    l_2<Response<Object>> monthlySubmit(@Body Map<String, Object> pm);
+    Observable<Response<Object>> monthlySubmit(@Body Map<String, Object> pm);
 
 
     /**
      * 发票记录
      */
     @GET("invoices")
-    l_2<Response<ArrayList<RedInvoiceRecord>>> invoiceRecord(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<RedInvoiceRecord>>> invoiceRecord(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 开票信息记录
      */
     @GET("invoices/cards")
-    l_2<Response<ArrayList<TaxCategory>>> invoiceCardRecord(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<TaxCategory>>> invoiceCardRecord(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 发票详情
      */
     @GET("invoices/{invoiceId}")
-    l_2<Response<InvoiceDetailData>> invoiceDetail(@Path("invoiceId") Integer invoiceId, @QueryMap Map<String, Object> pm);
+    Observable<Response<InvoiceDetailData>> invoiceDetail(@Path("invoiceId") Integer invoiceId, @QueryMap Map<String, Object> pm);
 
 
     /**
      * 申请红字发票
      */
     @HTTP(method = "POST", path = "invoices/red/_ask", hasBody = true)
-    l_2<Response<Object>> redInvoice(@Body Map<String, Object> pm);
+    Observable<Response<Object>> redInvoice(@Body Map<String, Object> pm);
 
 
     /**
      * 提交开票申请
      */
     @HTTP(method = "POST", path = "invoices/_ask", hasBody = true)
-    l_2<Response<Object>> timesSubmit(@Body InvoiceApplyRequest pm);
+    Observable<Response<Object>> timesSubmit(@Body InvoiceApplyRequest pm);
 
 
     /**
      * 查询税号
      */
     @GET("invoices/cards/{code}")
-    l_2<Response<TaxpayerInfo>> queryNum(@Path("code") String number, @QueryMap Map<String, Object> pm);
+    Observable<Response<TaxpayerInfo>> queryNum(@Path("code") String number, @QueryMap Map<String, Object> pm);
 
 
     /**
      * 区域代码
      */
     @GET("areas")
-    l_2<Response<ArrayList<OptionNode>>> appInitArea(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<OptionNode>>> appInitArea(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -465,23 +465,23 @@ public interface ApiService {
      * parses into it too.
      */
     @GET("stations/periphery")
-    l_2<Response<ArrayList<ChargeStation>>> peripheryStation(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeStation>>> peripheryStation(@QueryMap Map<String, Object> pm);
 
 
     @GET("stations/recommend")
-    l_2<Response<ArrayList<ChargeStation>>> recommendStation(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeStation>>> recommendStation(@QueryMap Map<String, Object> pm);
 
 
     @GET("activities/home")
-    l_2<Response<PromotionData>> getPromotionData(@QueryMap Map<String, Object> pm);
+    Observable<Response<PromotionData>> getPromotionData(@QueryMap Map<String, Object> pm);
 
 
     @GET("stations")
-    l_2<Response<ArrayList<ChargeStation>>> getServerPrivatePoint(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeStation>>> getServerPrivatePoint(@QueryMap Map<String, Object> pm);
 
 
     @GET("charge/info")
-    l_2<Response<ChargeStatusInfo>> callChargeInfoInterface(@QueryMap Map<String, Object> pm);
+    Observable<Response<ChargeStatusInfo>> callChargeInfoInterface(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -489,11 +489,11 @@ public interface ApiService {
      * into Coupon instead.
      */
     @GET("coupons")
-    l_2<Response<ArrayList<Promotion>>> getServerPaymentService(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<Promotion>>> getServerPaymentService(@QueryMap Map<String, Object> pm);
 
 
     @GET("marks/v3/stations")
-    l_2<Response<ArrayList<ChargeStation>>> getCollectionStation(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeStation>>> getCollectionStation(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -501,80 +501,80 @@ public interface ApiService {
      * the two paths are not interchangeable.
      */
     @HTTP(method = "POST", path = "marks/stations", hasBody = true)
-    l_2<Response<StationOperation>> markStation(@Body Map<String, Object> pm);
+    Observable<Response<StationOperation>> markStation(@Body Map<String, Object> pm);
 
 
     @HTTP(method = "POST", path = "stations/feedback", hasBody = true)
-    l_2<Response<ResultBean>> stationsFeedback(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> stationsFeedback(@Body Map<String, Object> pm);
 
     @GET("charge/inProcess/info")
-    l_2<Response<ArrayList<ChargeSample>>> callChargeInProcessInfo(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeSample>>> callChargeInProcessInfo(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 订单可用优惠
      */
     @GET("orders/discounts")
-    l_2<Response<CouponListResult>> getDiscounts(@QueryMap Map<String, Object> pm);
+    Observable<Response<CouponListResult>> getDiscounts(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 开始充电
      */
     @HTTP(method = "POST", path = "charge/qrCode", hasBody = true)
-    l_2<Response<BillPayResult>> startCharge(@Body ChargeOrderParam pm);
+    Observable<Response<BillPayResult>> startCharge(@Body ChargeOrderParam pm);
 
     @GET("stations/map/tab")
-    l_2<Response<ArrayList<ChargeStation>>> getTabData(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeStation>>> getTabData(@QueryMap Map<String, Object> pm);
 
     @GET("stations/fee")
-    l_2<Response<FeeModelGroup>> getFeeModelGourp(@QueryMap Map<String, Object> pm);
+    Observable<Response<FeeModelGroup>> getFeeModelGourp(@QueryMap Map<String, Object> pm);
 
     @GET("stations/coupon")
-    l_2<Response<ArrayList<Station>>> getStationCoupons(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<Station>>> getStationCoupons(@QueryMap Map<String, Object> pm);
 
     /**
      * Retrofit URL-encodes stationId before putting it into the path and throws if it is null.
      */
     @GET("stations/v3/{stationId}")
-    l_2<Response<ChargeStation>> getStationDetails(@Path("stationId") String stationId, @QueryMap Map<String, Object> pm);
+    Observable<Response<ChargeStation>> getStationDetails(@Path("stationId") String stationId, @QueryMap Map<String, Object> pm);
 
     @GET("cons/points/rules")
-    l_2<Response<ArrayList<ExchangeItem>>> getPointsRules(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ExchangeItem>>> getPointsRules(@QueryMap Map<String, Object> pm);
 
 
     @HTTP(method = "POST", path = "cons/points/_exchange", hasBody = true)
-    l_2<Response<ResultBean>> pointsExchange(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> pointsExchange(@Body Map<String, Object> pm);
 
 
     /**
      * 停止充电接口
      */
     @HTTP(method = "POST", path = "charge/_stop", hasBody = true)
-    l_2<Response<BillOrderKey>> callChargeStopInterface(@Body Map<String, Object> pm);
+    Observable<Response<BillOrderKey>> callChargeStopInterface(@Body Map<String, Object> pm);
 
 
     @GET("orders/charging")
-    l_2<Response<ChargeOrderDetail>> callChargeOrderDetailInterface(@QueryMap Map<String, Object> pm);
+    Observable<Response<ChargeOrderDetail>> callChargeOrderDetailInterface(@QueryMap Map<String, Object> pm);
 
     /**
      * 图片上传
      */
     @Multipart
     @HTTP(method = "POST", path = "cons/upload", hasBody = true)
-    l_2<Response<ChargePicInfo>> uploadPicture(@PartMap Map<String, Object> pm, @Part List<E.c_2> parts);
+    Observable<Response<ChargePicInfo>> uploadPicture(@PartMap Map<String, Object> pm, @Part List<MultipartBody.Part> parts);
 
 
     @GET("coupons/promotion/stations")
-    l_2<Response<ArrayList<StationInfo>>> stationCodeChoicePage(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<StationInfo>>> stationCodeChoicePage(@QueryMap Map<String, Object> pm);
 
 
     @GET("cons/home")
-    l_2<Response<MemberInfo>> consHome(@QueryMap Map<String, Object> pm);
+    Observable<Response<MemberInfo>> consHome(@QueryMap Map<String, Object> pm);
 
 
     @GET("cons/coupons/v3")
-    l_2<Response<CouponListResult>> getConsCoupons(@QueryMap Map<String, Object> pm);
+    Observable<Response<CouponListResult>> getConsCoupons(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -582,75 +582,75 @@ public interface ApiService {
      * has to match. Because the type is primitive int, this path value can never be null.
      */
     @GET("infos/{infoId}")
-    l_2<Response<NewsStats>> getNewsStats(@Path("infoId") int newsId, @QueryMap Map<String, Object> pm);
+    Observable<Response<NewsStats>> getNewsStats(@Path("infoId") int newsId, @QueryMap Map<String, Object> pm);
 
 
     @HTTP(method = "DELETE", path = "messages/+{id}", hasBody = true)
-    l_2<Response<ResultBean>> deleteMessage(@Path("id") int messageId, @Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> deleteMessage(@Path("id") int messageId, @Body Map<String, Object> pm);
 
 
     @GET("version")
-    l_2<Response<VersionInfo>> getVersion(@QueryMap Map<String, Object> pm);
+    Observable<Response<VersionInfo>> getVersion(@QueryMap Map<String, Object> pm);
 
 
     /**
      * Sends a typed AppInfo body, so the request fields follow that class.
      */
     @HTTP(method = "POST", path = "refunds/apply", hasBody = true)
-    l_2<Response<Object>> submitApply(@Body AppInfo info);
+    Observable<Response<Object>> submitApply(@Body AppInfo info);
 
 
     /**
      * 近30天积分
      */
     @GET("cons/points/_total30")
-    l_2<Response<PointHistory>> getPointsTotal30(@QueryMap Map<String, Object> pm);
+    Observable<Response<PointHistory>> getPointsTotal30(@QueryMap Map<String, Object> pm);
 
 
     /**
      * 校验邀请码
      */
     @HTTP(method = "POST", path = "cons/invitation/code/_check", hasBody = true)
-    l_2<Response<ResultBean>> popularizeUser(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> popularizeUser(@Body Map<String, Object> pm);
 
 
     /**
      * 生成邀请码
      */
     @HTTP(method = "POST", path = "cons/invitation/code/_generate", hasBody = true)
-    l_2<Response<PromotionInfo>> promotionCode(@Body Map<String, Object> pm);
+    Observable<Response<PromotionInfo>> promotionCode(@Body Map<String, Object> pm);
 
 
     @GET("infos/float")
-    l_2<Response<AdInfo>> getAdInfo(@QueryMap Map<String, Object> pm);
+    Observable<Response<AdInfo>> getAdInfo(@QueryMap Map<String, Object> pm);
 
 
     @GET("refunds/agreement")
-    l_2<Response<RefundAgreementInfo>> refundPayway(@QueryMap Map<String, Object> pm);
+    Observable<Response<RefundAgreementInfo>> refundPayway(@QueryMap Map<String, Object> pm);
 
 
     @GET("cons/grade")
-    l_2<Response<ConsLevelInfo>> appInitGrade(@QueryMap Map<String, Object> pm);
+    Observable<Response<ConsLevelInfo>> appInitGrade(@QueryMap Map<String, Object> pm);
 
 
     @HTTP(method = "PUT", path = "infos/_share", hasBody = true)
-    l_2<Response<ResultBean>> updateShareNumber(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> updateShareNumber(@Body Map<String, Object> pm);
 
 
     @HTTP(method = "PUT", path = "infos/_favor", hasBody = true)
-    l_2<Response<ResultBean>> updateFavorNumber(@Body Map<String, Object> pm);
+    Observable<Response<ResultBean>> updateFavorNumber(@Body Map<String, Object> pm);
 
 
     @GET("accounts/wallet/payTypes")
-    l_2<Response<ArrayList<PayTypeItem>>> getPayType(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<PayTypeItem>>> getPayType(@QueryMap Map<String, Object> pm);
 
 
     @GET("refunds/before")
-    l_2<Response<BillPayInfo>> refundDepositInitPage(@QueryMap Map<String, Object> pm);
+    Observable<Response<BillPayInfo>> refundDepositInitPage(@QueryMap Map<String, Object> pm);
 
 
     @GET("refunds/banks")
-    l_2<Response<ArrayList<BankInfo>>> getBanksInfo(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<BankInfo>>> getBanksInfo(@QueryMap Map<String, Object> pm);
 
 
 
@@ -658,45 +658,45 @@ public interface ApiService {
      * 退款申请
      */
     @HTTP(method = "POST", path = "refunds", hasBody = true)
-    l_2<Response<Object>> submitRefund(@Body RefundAccountInfo info);
+    Observable<Response<Object>> submitRefund(@Body RefundAccountInfo info);
 
 
     @GET("stations/charge/recent")
-    l_2<Response<ArrayList<ChargeEquipment>>> getRecentCharges(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeEquipment>>> getRecentCharges(@QueryMap Map<String, Object> pm);
 
 
     @GET("accounts/agility")
-    l_2<Response<AmountInfo>> agilityAmount(@QueryMap Map<String, Object> pm);
+    Observable<Response<AmountInfo>> agilityAmount(@QueryMap Map<String, Object> pm);
 
 
     /**
      * Returns the same WxPayParams model as wxPay, so both results can be handled the same way.
      */
     @HTTP(method = "POST", path = "fast/pay/wechat", hasBody = true)
-    public l_2<Response<WxPayParams>> wechatPays(@Body Map<String, Object> pm);
+    public Observable<Response<WxPayParams>> wechatPays(@Body Map<String, Object> pm);
 
     /**
      * Returns the same RechargeSignInfo model as aliRecharge.
      */
     @HTTP(method = "POST", path = "fast/pay/alipay", hasBody = true)
-    public l_2<Response<RechargeSignInfo>> alipaysPays(@Body Map<String, Object> pm);
+    public Observable<Response<RechargeSignInfo>> alipaysPays(@Body Map<String, Object> pm);
 
     @HTTP(method = "POST", path = "fast/pay/refund", hasBody = true)
-    public l_2<Response<Object>> fastpayreFunds(@Body Map<String, Object> pm);
+    public Observable<Response<Object>> fastpayreFunds(@Body Map<String, Object> pm);
 
 
     /**
      * Uses PUT under cards/ like cardsBind and reportLossCard.
      */
     @HTTP(method = "PUT", path = "cards/_active", hasBody = true)
-    public l_2<Response<ResultBean>> cardsActive(@Body Map<String, Object> pm);
+    public Observable<Response<ResultBean>> cardsActive(@Body Map<String, Object> pm);
 
 
     /**
      * The payload is a plain list of strings with no wrapper model.
      */
     @GET("charge/notes")
-    public l_2<Response<ArrayList<String>>> chargeNotes(@QueryMap Map<String, Object> pm);
+    public Observable<Response<ArrayList<String>>> chargeNotes(@QueryMap Map<String, Object> pm);
 
 
 }

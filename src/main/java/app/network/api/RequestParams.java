@@ -4,13 +4,12 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.clou.ac.R;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
-import app.prefs.UserPrefs;
-import app.common.util.tool.AppUtils;
-import app.common.util.tool.ToastUtil;
+import com.elnevik.xqc.util.dataSave.UserMsgSF;
+import app.util.common.AppUtils;
+import app.util.ToastUtil;
 
-import e.c.a.a.a_2;
 import app.util.common.U;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ public class RequestParams extends HashMap {
 
     public RequestParams() {
         super();
-        put("appFrom", XqcApplication.context.getString(R.string.app_from));
+        put("appFrom", XqcApp.context.getString(R.string.app_from));
         put("appPName", AppUtils.getPackageName());
         put("appVCode", AppUtils.getVersionCode() + "");
         put("appVersion", AppUtils.getVersionName());
@@ -36,10 +35,10 @@ public class RequestParams extends HashMap {
         put("app_system", "android");
         // consId and key are added only when the stored values are non-empty; when nothing is
         // stored, neither is sent.
-        String userId = UserPrefs.getInstance().preferences.getString("user_id", null);
+        String userId = UserMsgSF.getInstance().getUserId();
         if (!TextUtils.isEmpty(userId))
             put("consId", userId);
-        String userKey = UserPrefs.getInstance().preferences.getString("user_key", null);
+        String userKey = UserMsgSF.getInstance().getUserKey();
         if (!TextUtils.isEmpty(userKey)) {
             put("key", userKey);
         }
@@ -67,7 +66,7 @@ public class RequestParams extends HashMap {
         }
 
         if (flag) {
-            ToastUtil.show(TextUtils.isEmpty(msg) ? a_2.b(key, "字段内容不符合规则") : msg);
+            ToastUtil.show(TextUtils.isEmpty(msg) ? key + "字段内容不符合规则" : msg);
         } else if (!TextUtils.isEmpty(value)) {
             super.put(key, value);
         }
@@ -90,7 +89,7 @@ public class RequestParams extends HashMap {
         }
 
         if (flag) {
-            ToastUtil.show(TextUtils.isEmpty(msg) ? a_2.b(key, "字段内容不符合规则") : msg);
+            ToastUtil.show(TextUtils.isEmpty(msg) ? key + "字段内容不符合规则" : msg);
         } else if (value != null) {
             super.put(key, value);
         }
@@ -110,7 +109,7 @@ public class RequestParams extends HashMap {
         if (Pattern.compile(pattern).matcher(value).matches())
             put(key, value);
         else {
-            ToastUtil.show(TextUtils.isEmpty(msg) ? a_2.b(key, "字段内容不符合规则") : msg);
+            ToastUtil.show(TextUtils.isEmpty(msg) ? key + "字段内容不符合规则" : msg);
             flag = true;
         }
     }

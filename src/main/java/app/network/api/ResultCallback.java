@@ -1,6 +1,6 @@
 package app.network.api;
 
-import app.common.network.error.ApiError;
+import app.network.error.ApiError;
 
 /**
  * Receives either the parsed payload of type T or an ApiError.

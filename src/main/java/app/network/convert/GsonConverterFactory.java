@@ -1,14 +1,14 @@
 package app.network.convert;
 
-import e.h.c.H;
-import e.h.c.c.a_2;
-import e.h.c.p;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.L;
-import l.N;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -21,9 +21,9 @@ import retrofit2.Retrofit;
  */
 
 public final class GsonConverterFactory extends Converter.Factory {
-    public final p gson;
+    public final Gson gson;
 
-    public GsonConverterFactory(p gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
@@ -31,12 +31,12 @@ public final class GsonConverterFactory extends Converter.Factory {
      * 新增GSON-----服务器返回数据到Java对象转换回调操作
      */
     @Override
-    public Converter<N, ?> responseBodyConverter(
+    public Converter<ResponseBody, ?> responseBodyConverter(
             Type type, Annotation[] annotations, Retrofit retrofit) {
         // Retrofit uses the first factory that returns a converter. This one never returns null,
         // so it claims every body type, and any converter factory added after it is never
         // consulted.
-        H<?> adapter = gson.a(new a_2(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
@@ -44,13 +44,13 @@ public final class GsonConverterFactory extends Converter.Factory {
      * 新增GSON-----JAVA对象转数据转换回调操作
      */
     @Override
-    public Converter<?, L> requestBodyConverter(
+    public Converter<?, RequestBody> requestBodyConverter(
             Type type,
             Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations,
             Retrofit retrofit) {
         // Request bodies are built for any parameter type, not only annotated ones.
-        H<?> adapter = gson.a(new a_2(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

@@ -2,23 +2,23 @@ package app.network.convert;
 
 import com.google.gson.stream.JsonReader;
 
-import e.h.c.H;
-import e.h.c.p;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
-import l.N;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
 /**
  * GSON-----服务器返回数据到Java对象转换回调操作
  */
-public final class GsonResponseBodyConverter<T> implements Converter<N, T> {
-    public final p gson;
-    public final H<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(p gson, H<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -28,10 +28,10 @@ public final class GsonResponseBodyConverter<T> implements Converter<N, T> {
      * read once, so the response cannot be read again afterwards.
      */
     @Override
-    public T convert(N value) throws IOException {
-        JsonReader jsonReader = gson.a(value.charStream());
+    public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
-            return adapter.a(jsonReader);
+            return adapter.read(jsonReader);
         } finally {
             value.close();
         }

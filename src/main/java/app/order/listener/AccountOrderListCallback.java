@@ -6,7 +6,7 @@ import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListForAccountFm;
 
 import order.model.AccountRecordItem;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

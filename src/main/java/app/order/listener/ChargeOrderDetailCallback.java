@@ -4,7 +4,7 @@ import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
 
 import app.model.info.MemberInfo;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 /**
  * Loads the member's balances for the charge order screen; the view is redrawn whether or not the

@@ -4,7 +4,7 @@ import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
 
 import app.model.EventMessage;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 import n.a.a.d_2;
 

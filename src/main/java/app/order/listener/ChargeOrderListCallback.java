@@ -4,7 +4,7 @@ import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListForChargeFm;
 
 import order.model.OrderList;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 /**
  * Shows one page of charge orders and passes its order count to finishLoading.

@@ -6,7 +6,7 @@ import app.coupon.model.Coupon;
 import app.coupon.model.CouponListResult;
 import order.adapter.CouponAdapter;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

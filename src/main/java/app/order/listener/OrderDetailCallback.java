@@ -4,7 +4,7 @@ import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForAccountAc;
 
 import order.model.AccountRecord;
 import app.network.api.ResultCallback;
-import framework.network.error.ApiError;
+import app.network.error.ApiError;
 
 /**
  * Hands the fetched account record to the detail screen; on failure the screen keeps its current

@@ -3,7 +3,7 @@ package app.pay.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,26 +41,26 @@ public class PaymentPresenter {
 
     // 获取当前余额（主账户 + 附加账户）
     public Double getBalance() {
-        if (XqcApplication.balance == null) {
+        if (XqcApp.balance == null) {
             // 主账户为空，返回附加账户（可能为 null）
-            if (XqcApplication.extraBalance == null) {
+            if (XqcApp.extraBalance == null) {
                 return null;
             } else {
-                return XqcApplication.extraBalance;
+                return XqcApp.extraBalance;
             }
         } else {
             // 主账户非空，判断其值
-            if (XqcApplication.balance >= 10.0) {
+            if (XqcApp.balance >= 10.0) {
                 // 主账户不小于 10，直接返回主账户
-                return XqcApplication.balance;
+                return XqcApp.balance;
             } else {
                 // 主账户小于 10
-                if (XqcApplication.extraBalance == null) {
+                if (XqcApp.extraBalance == null) {
                     // 附加账户为空，返回主账户
-                    return XqcApplication.balance;
+                    return XqcApp.balance;
                 } else {
                     // 附加账户非空，返回两者之和
-                    return XqcApplication.balance + XqcApplication.extraBalance;
+                    return XqcApp.balance + XqcApp.extraBalance;
                 }
             }
         }

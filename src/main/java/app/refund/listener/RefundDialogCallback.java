@@ -4,7 +4,7 @@ import com.clou.ac.R;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
 
 import app.refund.bean.PayResultInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.ui.dialog.PromptDialog;
 

@@ -3,7 +3,7 @@ package app.refund.listener;
 import com.clou.ac.R;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.ui.dialog.PromptDialog;
 

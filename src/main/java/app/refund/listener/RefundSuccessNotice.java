@@ -2,7 +2,7 @@ package app.refund.listener;
 
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.RefundAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 import app.ui.dialog.PromptDialog;
 

@@ -3,7 +3,7 @@ package app.refund.listener;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
 
 import app.refund.bean.PayResultInfo;
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 public class WalletDataCallback implements ResultCallback {

@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import com.elnevik.xqc.TabMy.ModuleSetting.Activity.UserInfoAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 import java.util.ArrayList;

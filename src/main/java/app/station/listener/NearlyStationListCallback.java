@@ -2,7 +2,7 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.NearlyStationListAc;
 
-import app.network.ApiError;
+import app.network.error.ApiError;
 import app.network.api.ResultCallback;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.station.listener;
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationSearchResultAc;
 
 import app.network.api.ResultCallback;
-import app.network.model.ApiError;
+import app.network.error.ApiError;
 
 import java.util.ArrayList;
 

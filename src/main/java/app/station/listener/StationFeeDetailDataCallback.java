@@ -3,7 +3,7 @@ package app.station.listener;
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationFeeDetailAc;
 
 import app.network.api.ResultCallback;
-import app.common.net.model.ApiError;
+import app.network.error.ApiError;
 import app.station.adapter.FeeDetailAdapter;
 import app.charging.model.FeeModelGroup;
 

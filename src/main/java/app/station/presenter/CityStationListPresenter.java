@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.clou.ac.R;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.address.listener.SelectCallback;
 import app.charging.model.ChargeStation;
@@ -239,7 +239,7 @@ public class CityStationListPresenter implements CityStationPresenter {
 	@Override
 	public void setGlobalConfig(StationFilter result) {
 		// Sets the application-wide filter that loadAppConfig reads back.
-		XqcApplication.stationFilter = result;
+		XqcApp.stationFilter = result;
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class CityStationListPresenter implements CityStationPresenter {
 
 	@Override
 	public void loadAppConfig() {
-		this.appConfig = XqcApplication.getStationFilter();
+		this.appConfig = XqcApp.getStationFilter();
 	}
 
 	@Override

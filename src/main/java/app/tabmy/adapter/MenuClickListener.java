@@ -1,7 +1,6 @@
 package app.tabmy.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,18 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.recycler.MultiTypeAdapter;
 import app.model.info.FunctionItem;
 import com.elnevik.xqc.TabMy.Index.Activity.MyFm;
-import com.elnevik.xqc.TabMy.ModuleLandeRen.Activity.LandeRenAc;
+import com.elnevik.xqc.main.tabMine._landeRen.activity.LandeRenAc;
 import com.elnevik.xqc.TabMy.ModuleLandeRen.Activity.OnlineLandeRenStatusAc;
-import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardListAc;
-import com.elnevik.xqc.TabMy.ModuleCollect.Activity.MyCollectAc;
+import com.elnevik.xqc.main.tabMine._myCard.activity.MyCardListAc;
+import com.elnevik.xqc.main.tabMine.activity.CollectStationAc;
 import com.elnevik.xqc.TabMy.ModuleValleRa.Activity.MyConsLevelAc;
-import com.elnevik.xqc.TabMy.ModuleCoupon.Activity.MyCouponLitAc;
-import com.elnevik.xqc.TabMy.ModuleInsurance.Activity.InsuranceAc;
-import com.elnevik.xqc.TabMy.ModuleIntegral.Activity.IntegralManagerAc;
+import com.elnevik.xqc.main.tabMine.activity.BenefitListAc;
+import com.elnevik.xqc.main.tabMine.activity.InsuranceAc;
+import com.elnevik.xqc.main.tabMine._integral.activity.IntegralAc;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteCodeAc;
-import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
+import com.elnevik.xqc.main.tabMine._message.activity.MsgListAc;
 import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListAc;
-import com.elnevik.xqc.TabMy.ModuleShare.Activity.ShareAc;
+import com.elnevik.xqc.main.tabMine.activity.ShareAc;
 import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc;
 import com.elnevik.xqc.TabPromotion.Activity.PromotionAc;
 
@@ -36,7 +35,7 @@ public class MenuClickListener implements MultiTypeAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.w h, int position) {
+    public void onItemClick(View view, RecyclerView.ViewHolder h, int position) {
         // Position must be inside the adapter's data or get throws.
         FunctionItem item = (FunctionItem) fragment.adapter.getData().get(position);
         if (item != null) {
@@ -47,22 +46,19 @@ public class MenuClickListener implements MultiTypeAdapter.OnItemClickListener {
                     OrderListAc.start((Activity) fragment.getActivity());
                     break;
                 case 2: // 我的充值卡
-                    MyCardListAc.start((Activity) fragment.getActivity());
+                    MyCardListAc.launch((Activity) fragment.getActivity());
                     break;
-                // Unlike the other cases, this one builds the Intent directly. The name intent is
-                // scoped to the whole switch, so no other case can declare it again.
                 case 3: // 我的车辆认证
-                    Intent intent = new Intent(fragment.getActivity(), LandeRenAc.class);
-                    fragment.getActivity().startActivity(intent);
+                    LandeRenAc.launchAc((Activity) fragment.getActivity());
                     break;
                 case 4: // 我的级别
                     MyConsLevelAc.start((Activity) fragment.getActivity());
                     break;
                 case 5: // 消息中心
-                    MessageCenterAc.start((Activity) fragment.getActivity());
+                    MsgListAc.launchAc((Activity) fragment.getActivity());
                     break;
                 case 6: // 我的收藏
-                    MyCollectAc.start((Activity) fragment.getActivity());
+                    CollectStationAc.launchActivity((Activity) fragment.getActivity());
                     break;
                 case 7: // 发票列表
                     InvoiceListAc.start((Activity) fragment.getActivity());
@@ -74,16 +70,16 @@ public class MenuClickListener implements MultiTypeAdapter.OnItemClickListener {
                     PromotionAc.start((Activity) fragment.getActivity());
                     break;
                 case 10: // 积分管理
-                    IntegralManagerAc.start((Activity) fragment.getActivity());
+                    IntegralAc.launchActivity(fragment.getActivity());
                     break;
                 case 11: // 优惠券
-                    MyCouponLitAc.start((Activity) fragment.getActivity());
+                    BenefitListAc.launchActivity((Activity) fragment.getActivity());
                     break;
                 case 12: // 分享
-                    ShareAc.start((Activity) fragment.getActivity());
+                    ShareAc.launchActivity((Activity) fragment.getActivity());
                     break;
                 case 13: // 我的保险
-                    InsuranceAc.start((Activity) fragment.getActivity());
+                    InsuranceAc.launchActivity((Activity) fragment.getActivity());
                     break;
                 case 14: // 我的邀请码
                     InviteCodeAc.start((Activity) fragment.getActivity());
@@ -96,7 +92,7 @@ public class MenuClickListener implements MultiTypeAdapter.OnItemClickListener {
      * Returns false so long presses are not consumed.
      */
     @Override
-    public boolean onItemLongClick(View view, RecyclerView.w h, int position) {
+    public boolean onItemLongClick(View view, RecyclerView.ViewHolder h, int position) {
         return false;
     }
 }

@@ -23,8 +23,8 @@ public class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         //根据当前项类型设置不同的占用量
         //funcID 为 0 时，占用布局管理器返回的跨度
         if(item != null && item.funcID== 0){
-            // The width comes from layoutManager.S(); null items fall through to 1.
-            return fragment.layoutManager.S();
+            // The width comes from layoutManager.getSpanCount(); null items fall through to 1.
+            return fragment.layoutManager.getSpanCount();
         }
         //否则占用1个单位长度
         else return 1;

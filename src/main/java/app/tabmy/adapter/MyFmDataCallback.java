@@ -21,13 +21,13 @@ public class MyFmDataCallback implements ResultCallback {
     public void onSuccess(Object o) {
         MemberInfo memberInfo = (MemberInfo) o;
         // info is set before updateUserInfo runs, so the update can read it from the fragment.
-        fragment.smart_rl_.d();
+        fragment.smart_rl_.finishRefresh();
         fragment.info = memberInfo;
         MyFm.updateUserInfo(fragment, memberInfo);
     }
 
     @Override
     public void onFailure(ApiError apiError) {
-        fragment.smart_rl_.d();
+        fragment.smart_rl_.finishRefresh();
     }
 }

@@ -3,7 +3,7 @@ package app.vehicle.auth;
 import android.app.Activity;
 
 import app.network.api.RequestParams;
-import app.client.core.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.landeren.model.LandeRenInfo;
 import app.landeren.model.DictNode;
 import app.landeren.presenter.LandeRenPresenter;

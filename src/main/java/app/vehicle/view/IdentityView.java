@@ -1,6 +1,6 @@
 package app.vehicle.view;
 
-import app.client.core.base.network.error.ApiError;
+import app.network.error.ApiError;
 import app.model.ResultBean;
 
 public interface IdentityView {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import b.b.e.K;
 
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 public class MyEdittextForBigNum extends K {
     /**
@@ -24,8 +24,8 @@ public class MyEdittextForBigNum extends K {
     // 始终使用应用的数字字体
     @Override
     public void setTypeface(Typeface tf) {
-        // Ignores the given typeface and always applies XqcApplication.numTypefaceForPrice.
-        super.setTypeface(XqcApplication.numTypefaceForPrice);
+        // Ignores the given typeface and always applies XqcApp.numTypefaceForPrice.
+        super.setTypeface(XqcApp.numTypefaceForPrice);
     }
 
     public MyEdittextForBigNum(Context context, AttributeSet attrs) {

@@ -1,7 +1,7 @@
 package app.client.main.feature.coupon.view2;
 
 import app.network.api.ResultCallback;
-import app.client.main.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.coupon.adapter.CouponListAdapter;
 import app.coupon.model.Coupon;
 import app.coupon.model.CouponListResult;

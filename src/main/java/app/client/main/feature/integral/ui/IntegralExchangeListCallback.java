@@ -1,7 +1,7 @@
 package app.client.main.feature.integral.ui;
 
 import app.network.api.ResultCallback;
-import app.client.main.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.integral.adapter.ExchangeAdapter;
 
 import com.elnevik.xqc.TabMy.ModuleIntegral.Activity.IntegralExchangeListAc;

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import app.model.ResultBean;
 import app.network.api.ResultCallback;
-import app.client.main.common.network.error.ApiError;
-import app.client.main.common.util.helper.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 
 import com.elnevik.xqc.TabMy.ModuleIntegral.Activity.IntegralExchangeDetailAc;
 

@@ -3,7 +3,7 @@ package app.client.main.feature.integral.ui;
 import android.view.View;
 
 import app.network.api.ResultCallback;
-import app.client.main.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.integral.adapter.HistoryAdapter;
 import app.integral.model.HistoryItem;
 import app.integral.model.PointHistory;

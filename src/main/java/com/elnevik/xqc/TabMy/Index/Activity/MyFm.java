@@ -19,11 +19,12 @@ import com.bumptech.glide.Glide;
 import com.clou.ac.R;
 import com.elnevik.xqc.TabMy.ModuleDeductible.Activity.DeductibleAc;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteAc;
-import com.elnevik.xqc.TabMy.ModuleSetting.Activity.SettingAc;
-import com.elnevik.xqc.TabMy.ModuleSetting.Activity.UserInfoAc;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
-import com.elnevik.xqc.XqcApplication;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.elnevik.xqc.XqcApp;
+import com.elnevik.xqc.main.tabMine._setting.activity.SettingAc;
+import com.elnevik.xqc.main.tabMine.activity.UserInfoAc;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -34,16 +35,16 @@ import app.network.api.RequestParams;
 import app.ui.function.adapter.FunctionAdapter;
 import app.tabmy.adapter.MenuClickListener;
 import app.tabmy.adapter.MyFmDataCallback;
-import app.tabmy.adapter.SpanSizeLookup;
+import app.tabmy.adapter.MenuSpanSizeLookup;
 import app.model.info.FunctionItem;
 import app.model.info.MemberInfo;
 import app.util.common.CommonUtils;
-import e.l.a.a.g.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MyFm extends DefaultCallback {
 
@@ -69,10 +70,10 @@ public class MyFm extends DefaultCallback {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.civ_user_icon:
-                UserInfoAc.start((Activity) getActivity());
+                UserInfoAc.launchAc((Activity) getActivity());
                 break;
             case R.id.iv_setting:
-                SettingAc.start((Activity) getActivity());
+                SettingAc.launchAc((Activity) getActivity());
                 break;
             case R.id.v_wallet:
                 WalletAc.start((Activity) getActivity());
@@ -90,6 +91,7 @@ public class MyFm extends DefaultCallback {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_fm, container, false);
         ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         initView();
         return view;
     }
@@ -97,14 +99,14 @@ public class MyFm extends DefaultCallback {
 
 
     public void initView() {
-        smart_rl_.e(true);
-        smart_rl_.d(false);
+        smart_rl_.setEnableRefresh(true);
+        smart_rl_.setEnableLoadMore(false);
         layoutManager = new GridLayoutManager(getActivity(), 6, GridLayoutManager.VERTICAL, false);
         adapter = new FunctionAdapter(getActivity());
         rlv_function.setLayoutManager(layoutManager);
         rlv_function.setAdapter(adapter);
-        layoutManager.k(1);
-        layoutManager.m(4);
+        layoutManager.setOrientation(1);
+        layoutManager.setSpanCount(4);
         List<FunctionItem> dataList = new ArrayList<>();
         dataList.add(new FunctionItem(1, "", R.mipmap.my_btn_order));
         dataList.add(new FunctionItem(2, "", R.mipmap.my_btn_card));
@@ -117,19 +119,19 @@ public class MyFm extends DefaultCallback {
         dataList.add(new FunctionItem(11, "", R.mipmap.my_btn_coupon));
 
         adapter.setItems(dataList);
-        layoutManager.a(new SpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new MenuSpanSizeLookup(this));
         adapter.setOnItemClickListener(new MenuClickListener(this));
-        smart_rl_.a((d_2) refreshLayout -> {
-            if (XqcApplication.isLoggedIn())
+        smart_rl_.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            if (XqcApp.isLoggedIn())
                 loadUserInfo();
             else
-                smart_rl_.d();
+                smart_rl_.finishRefresh();
         });
-        if (XqcApplication.isLoggedIn())
+        if (XqcApp.isLoggedIn())
             loadUserInfo();
     }
 
-    @k_2
+    @Subscribe
     public void eventBus(EventMessage msg) {
         switch (msg.tag) {
             case 0:
@@ -144,7 +146,25 @@ public class MyFm extends DefaultCallback {
     }
 
     public final void loadUserInfo() {
-        CommonUtils.subscribeWithLoading(getActivity(), false, true, ApiClient.getService().getUserInfo(new RequestParams()), new MyFmDataCallback(this));
+        CommonUtils.subscribeWithLoading(getActivity(), false, true, ApiClient.getApiService().consHome(new RequestParams()), new MyFmDataCallback(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * 我的订单图标上的未支付标记：visibility 为 View.VISIBLE 时显示
+     */
+    public void changeUnpaidState(int visibility) {
+        for (FunctionItem item : adapter.getData()) {
+            if (item.funcID == 1) {
+                item.mark = visibility == View.VISIBLE ? R.mipmap.red_point : null;
+            }
+        }
+        adapter.notifyDataSetChanged();
     }
 
     public static void updateUserInfo(MyFm fm, MemberInfo info) {

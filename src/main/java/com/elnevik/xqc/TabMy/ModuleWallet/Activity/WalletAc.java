@@ -13,7 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc;
 import com.elnevik.xqc.TabMy.ModuleDeductible.Activity.DeductibleAc;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -137,7 +137,7 @@ public class WalletAc extends BaseAc implements ListListener {
     }
 
     public static void start(Activity activity) {
-        if (XqcApplication.checkLogin(activity, true)) {
+        if (XqcApp.checkLogin(activity, true)) {
             TextBuilder.startActivity(activity, WalletAc.class);
         }
     }

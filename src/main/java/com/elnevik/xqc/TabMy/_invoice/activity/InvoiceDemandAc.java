@@ -24,7 +24,7 @@ import e.h.c.p;
 import app.network.ApiClient;
 import app.network.api.RequestParams;
 import app.update.AppStore;
-import app.client.core.support.widget.toast.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.LoadingHelper;
 import app.invoice.adapter.InvoiceCheckListener;
 import app.invoice.adapter.InvoiceDemandCallback;

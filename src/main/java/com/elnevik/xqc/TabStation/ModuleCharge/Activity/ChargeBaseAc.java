@@ -53,9 +53,9 @@ import app.client.core.station.charge.repository.ChargeRepository;
 import app.pay.presenter.PaymentPresenter;
 import app.ui.loading.LoadingDialog;
 import app.network.ApiClient;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.network.api.RequestParams;
-import app.client.core.common.ui.toast.ToastUtil;
+import app.util.ToastUtil;
 import app.ui.dialog.LoadingHelper;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import app.model.EventMessage;
 import app.ui.dialog.PromptDialog;
 import app.network.ApiClient;
 import app.network.api.RequestParams;
-import app.client.core.common.network.error.ApiError;
+import app.network.error.ApiError;
 import app.prefs.UserPrefs;
 import app.pay.callback.BillStatusCallback;
 import app.pay.callback.ChargeRequester;

@@ -34,7 +34,7 @@ import com.elnevik.xqc.Base.BaseAc;
 import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeByScanAc;
 import com.elnevik.xqc.Util.Tools.CheckChargeStatusServise;
 import com.elnevik.xqc.Util.ViewGroup.CheckBoxForFillStation;
-import com.elnevik.xqc.XqcApplication;
+import com.elnevik.xqc.XqcApp;
 
 import app.util.common.CommonUtils;
 import app.charge.model.ChargeOrderDetail;
@@ -55,8 +55,8 @@ import app.station.listener.StationDetailPileClickListener;
 import app.station.listener.TabLayoutSpacingRunnable;
 import app.address.ui.StationDetailView;
 import app.main.core.util.config.FeatureConfig;
-import app.main.core.util.http.response.ApiError;
-import app.main.core.util.ui.toast.ToastUtil;
+import app.network.error.ApiError;
+import app.util.ToastUtil;
 import app.ui.dialog.BlinkHintView;
 
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class StationDetailAc extends BaseAc implements AddressDataListener {
                         stationPresenter.originStation.stationLat, stationPresenter.originStation.stationLng);
                 break;
             case R.id.tv_collect:
-                if (XqcApplication.checkLogin(stationPresenter.activity, true)) {
+                if (XqcApp.checkLogin(stationPresenter.activity, true)) {
                     ChargeStation origin = stationPresenter.originStation;
                     // Toggle the collected state of the station
                     ((StationService) stationPresenter.stationRequester).collectStation(stationPresenter.activity,
@@ -318,7 +318,7 @@ public class StationDetailAc extends BaseAc implements AddressDataListener {
                 }
                 break;
             case R.id.tv_right:
-                if (XqcApplication.isLoggedIn(this)) {
+                if (XqcApp.isLoggedIn(this)) {
                     FeedBackAc.start(this, 1, station.stationName, station.stationId, "", -1);
                 }
                 break;
@@ -362,7 +362,7 @@ public class StationDetailAc extends BaseAc implements AddressDataListener {
     }
 
     public void goToCharge(View v) {
-        if (XqcApplication.checkLogin(this, true)) {
+        if (XqcApp.checkLogin(this, true)) {
             ChargeByScanAc.start(this);
         }
     }
