@@ -2,7 +2,7 @@ package app.location;
 
 import com.amap.api.location.AMapLocation;
 
-import app.util.common.Logger;
+import app.util.Logger;
 
 /**
  * 高德地图----取出定位结果,包括经纬度等信息

@@ -4,10 +4,10 @@ import android.os.Build;
 
 import com.clou.ac.R;
 import com.elnevik.xqc.XqcApp;
+import com.elnevik.xqc.util.dataSave.UserMsgSF;
 
-import app.prefs.UserPrefs;
 import app.util.common.AppUtils;
-import app.util.common.CommonUtils;
+import app.util.common.U;
 
 import java.io.Serializable;
 
@@ -23,11 +23,11 @@ public class AppInfo implements Serializable {
     public String appVCode = AppUtils.getVersionCode() + "";
     public String appVersion = AppUtils.getVersionName();
     public String osVersion = Build.VERSION.RELEASE;
-    public String phoneModel = CommonUtils.getDeviceModel();
+    public String phoneModel = U.b();
     public String app_system = "android";
     /**
      * A missing user_id or user_key becomes "", never null.
      */
-    public String consId = UserPrefs.getInstance().prefs.getString("user_id", null) == null ? "" : UserPrefs.getInstance().prefs.getString("user_id", null);
-    public String key = UserPrefs.getInstance().prefs.getString("user_key", null) == null ? "" : UserPrefs.getInstance().prefs.getString("user_key", null);
+    public String consId = UserMsgSF.getInstance().getUserId();
+    public String key = UserMsgSF.getInstance().getUserKey();
 }

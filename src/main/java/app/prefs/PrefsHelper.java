@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.elnevik.xqc.XqcApp;
 
-import e.h.c.p;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 
@@ -49,7 +49,7 @@ public class PrefsHelper {
     }
 
     public void putObject(String key, Serializable s) {
-        String value = new p().a(s);
+        String value = new Gson().toJson(s);
         PreferenceStore.PrefsEditor editor = store.edit();
         editor.putString(key, value);
         editor.commit();
@@ -58,8 +58,8 @@ public class PrefsHelper {
     public <T extends Serializable> T getObject(String key, Class<T> cls, T defaultValue) {
         final String defaultData = "";
         String data = store.getString(key, defaultData);
-        p cGsonParser = new p();
-        T saveObject = (T) cGsonParser.a(data, cls);
+        Gson cGsonParser = new Gson();
+        T saveObject = (T) cGsonParser.fromJson(data, cls);
         return saveObject;
     }
 

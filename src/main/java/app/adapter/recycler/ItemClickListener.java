@@ -23,7 +23,7 @@ public class ItemClickListener implements View.OnClickListener {
         // none set the click is ignored.
         if (adapter.itemClickListener != null) {
             // Position is taken from the holder on each click, not when the listener is built.
-            final int position = holder.c();
+            final int position = holder.getAdapterPosition();
             adapter.itemClickListener.onItemClick(v, holder, position);
         }
     }

@@ -21,7 +21,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Read on each long click, so a listener set later still applies.
         if (adapter.itemClickListener != null) {
-            final int position = holder.c();
+            final int position = holder.getAdapterPosition();
             return adapter.itemClickListener.onItemLongClick(v, holder, position);
         }
         // Returning false leaves the long click unconsumed when no listener is set.

@@ -33,7 +33,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     public boolean hasDelegates() {
-        return delegateManager.delegates.b() > 0;
+        return delegateManager.delegates.size() > 0;
     }
 
     public void setOnItemClickListener(OnItemClickListener itemClickListener) {
@@ -47,11 +47,11 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
             return 0;
         }
         T item = data.get(position);
-        int count = delegateManager.delegates.b();
+        int count = delegateManager.delegates.size();
         // Later delegates take precedence
         while (--count >= 0) {
-            if (((ItemViewDelegate) delegateManager.delegates.d(count)).isForViewType(item, position)) {
-                return delegateManager.delegates.b(count);
+            if (((ItemViewDelegate) delegateManager.delegates.valueAt(count)).isForViewType(item, position)) {
+                return delegateManager.delegates.keyAt(count);
             }
         }
         // Every item must be matched by some delegate, or layout fails here.
@@ -76,7 +76,7 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view type is the key under which the delegate was stored; its getItemViewType gives
         // the layout to inflate.
-        ItemViewDelegate delegate = (ItemViewDelegate) delegateManager.delegates.b(viewType, null);
+        ItemViewDelegate delegate = (ItemViewDelegate) delegateManager.delegates.get(viewType, null);
         int layoutId = delegate.getItemViewType();
         ItemViewHolder holder = ItemViewHolder.create(context, parent, layoutId);
         //Sub-class
@@ -93,10 +93,10 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
      * Binds with the first matching delegate; throws if none matches.
      */
     public void convert(final ItemViewHolder holder, T t) {
-        int position = holder.c();
-        int count = delegateManager.delegates.b();
+        int position = holder.getAdapterPosition();
+        int count = delegateManager.delegates.size();
         for (int i = 0; i < count; i++) {
-            ItemViewDelegate delegate = (ItemViewDelegate) delegateManager.delegates.d(i);
+            ItemViewDelegate delegate = (ItemViewDelegate) delegateManager.delegates.valueAt(i);
             if (delegate.isForViewType(t, position)) {
                 delegate.convert(holder, t, position);
                 return;
@@ -122,10 +122,10 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
      * Returns this so registrations can be chained.
      */
     public MultiTypeAdapter addItemViewDelegate(ItemViewDelegate<T> itemViewDelegate) {
-        int viewType = delegateManager.delegates.b();
+        int viewType = delegateManager.delegates.size();
         // A null delegate is skipped and registers nothing.
         if (itemViewDelegate != null) {
-            delegateManager.delegates.c(viewType, itemViewDelegate);
+            delegateManager.delegates.put(viewType, itemViewDelegate);
         }
         return this;
     }

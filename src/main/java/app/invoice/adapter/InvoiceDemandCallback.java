@@ -34,7 +34,7 @@ public class InvoiceDemandCallback implements ResultCallback
 		AppStore.getInstance().put("USER_INVOICE_MSG", json);
 		PromptDialog dialog = new PromptDialog(activity);
 		dialog.setMessage("开票成功!");
-		dialog.iconView.setImageResource(R.mipmap.pop_ico_success);
+		dialog.ivIcon.setImageResource(R.mipmap.pop_ico_success);
 		// Confirming the prompt sets result 200 and finishes the activity.
 		dialog.callback = new InvoiceDialogListener(this);
 		dialog.show();

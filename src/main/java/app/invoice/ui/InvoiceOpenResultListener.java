@@ -25,7 +25,7 @@ public class InvoiceOpenResultListener implements ResultCallback {
         d_2.a().a(new EventMessage(8));
         PromptDialog dialog = new PromptDialog(activity);
         dialog.setMessage("开票成功！" + "\n" + "请注意开票信息！");
-        dialog.iconView.setImageResource(R.mipmap.pop_ico_success);
+        dialog.ivIcon.setImageResource(R.mipmap.pop_ico_success);
         dialog.callback = () -> activity.finish();
         dialog.show();
     }

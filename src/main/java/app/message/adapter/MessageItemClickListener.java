@@ -18,7 +18,7 @@ public class MessageItemClickListener implements View.OnClickListener {
         if (adapter.hasOpenedItem()) {
             adapter.closeOpenedItem();
         } else {
-            int n = holder.d();
+            int n = holder.getLayoutPosition();
             adapter.listener.onItemClick(v, n);
         }
     }

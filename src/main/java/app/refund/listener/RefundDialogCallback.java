@@ -21,7 +21,7 @@ public class RefundDialogCallback implements ResultCallback {
 
         PromptDialog dialog = new PromptDialog(activity);
         dialog.setMessage("");
-        dialog.iconView.setImageResource(R.mipmap.pop_ico_refund);
+        dialog.ivIcon.setImageResource(R.mipmap.pop_ico_refund);
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.common.ui.adapter.BaseListAdapter;
 import app.common.ui.adapter.ListViewHolder;
-import app.common.util.log.Logger;
+import app.util.Logger;
 import app.charging.model.PicItem;
 
 import com.bumptech.glide.Glide;

@@ -10,7 +10,7 @@ import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationMapAc;
 
 import app.charging.model.ChargeStation;
 import app.station.cluster.MarkerClickListener;
-import app.util.log.Logger;
+import app.util.Logger;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationMapAc;
 
 import app.charging.model.ChargeStation;
 import app.station.cluster.MarkerIconProvider;
-import app.util.log.Logger;
+import app.util.Logger;
 
 import java.util.List;
 

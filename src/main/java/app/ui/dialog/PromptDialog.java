@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.clou.ac.R;
 
-import app.log.Logger;
+import app.util.Logger;
 
 //~ 通用 单按钮提示框！可以独自使用，而且结合回调函数在任何页面使用
 public class PromptDialog extends Dialog {

@@ -1,16 +1,16 @@
 package app.adapter.recycler.delegate;
 
-import b.e.j_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Holds the registered ItemViewDelegate instances, keyed by view type.
  */
 public class DelegateManager<T> {
 
-    public j_2<ItemViewDelegate<T>> delegates;
+    public SparseArrayCompat<ItemViewDelegate<T>> delegates;
 
     public DelegateManager() {
-        delegates = new j_2<>(10);
+        delegates = new SparseArrayCompat<>(10);
     }
 
 }

@@ -1,0 +1,37 @@
+package com.elnevik.xqc.Base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * 带标题栏的基类：setContentView 后用 ButterKnife 绑定，返回键关闭页面
+ */
+public class BaseAc extends AppCompatActivity {
+    public View ib_left;
+    public TextView tv_center;
+    public TextView tv_right;
+    private Unbinder unbinder;
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        unbinder = ButterKnife.bind(this);
+    }
+
+    public void ib_left() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroy();
+    }
+}
