@@ -44,7 +44,7 @@ public class FunctionAdapter extends MultiTypeAdapter<FunctionItem> {
                 holder.setVisible(R.id.tv_funcname, false);
             }
             else {
-                holder.setText(R.id.tv_funcname, item.funcName);
+                holder.setText2(R.id.tv_funcname, item.funcName);
                 holder.setVisible(R.id.tv_funcname, true);
             }
 
@@ -54,7 +54,7 @@ public class FunctionAdapter extends MultiTypeAdapter<FunctionItem> {
                 holder.setVisible(R.id.iv_funcmark, false);
             }
             else {
-                holder.setImageResource(R.id.iv_funcmark, item.mark);
+                holder.setImageResource2(R.id.iv_funcmark, item.mark);
                 holder.setVisible(R.id.iv_funcmark, true);
             }
 
@@ -62,7 +62,7 @@ public class FunctionAdapter extends MultiTypeAdapter<FunctionItem> {
                 holder.setVisible(R.id.iv_funcicon, false);
             }
             else {
-                holder.setImageResource(R.id.iv_funcicon, item.icon);
+                holder.setImageResource2(R.id.iv_funcicon, item.icon);
                 holder.setVisible(R.id.iv_funcicon, true);
             }
         }
