@@ -1,7 +1,5 @@
 package app.network.api;
 
-import com.elnevik.xqc.TabMy.ModuleSetting.Activity.PaySettingAc;
-
 import app.model.AlipayInfo;
 import app.model.AppInfo;
 import app.model.AuthInfo;
@@ -34,14 +32,13 @@ import app.promotion.model.NewsStats;
 import app.promotion.model.Promotion;
 import app.promotion.model.PromotionData;
 import app.promotion.model.Station;
-import app.mine.bill.model.InvoiceOrderSum;
 import app.invoice.model2.OrderListResult;
 import model.card.CardInfo;
 import app.coupon.model.CouponListResult;
 import app.model.info.MemberInfo;
 import app.invoice.model.PromotionInfo;
 import invoice.history.model.BankInfo;
-import app.mine.invoice.model.InvoiceAmount;
+import app.invoice.model2.InvoiceAmount;
 import invoice.history.model.InvoiceApplyRequest;
 import invoice.history.model.InvoiceDetailData;
 import invoice.history.model.MonthlyOrderList;
@@ -54,15 +51,14 @@ import order.model.AccountRecord;
 import order.model.AccountRecordItem;
 import order.model.ChargeOrder;
 import order.model.OrderList;
-import app.mine.order.model.StationChargeRecord;
 import app.integral.model.ExchangeItem;
 import app.integral.model.PointHistory;
 import app.userinfo.model.ConsumerProfile;
 import app.userinfo.model.PaymentConfig;
 import app.landeren.model.LandeRenInfo;
 import app.landeren.model.CarInfo;
-import app.mine.vehicle.model.StationInfo;
-import app.mine.vehicle.model.VehicleModel;
+import app.landeren.model.StationInfo;
+import app.landeren.model.DictNode;
 import app.refund.bean.BillPayInfo;
 import app.refund.bean.PayResultInfo;
 import app.refund.bean.PayTypeItem;
@@ -160,7 +156,7 @@ public interface ApiService {
      * 获取车辆型号
      */
     @GET("vehicles/models")
-    Observable<Response<ArrayList<VehicleModel>>> getBrandAll(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<DictNode>>> getBrandAll(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -314,7 +310,7 @@ public interface ApiService {
      * 站点实时充电
      */
     @GET("stations/charge")
-    Observable<Response<ArrayList<StationChargeRecord>>> realTimePel(@QueryMap Map<String, Object> pm);
+    Observable<Response<ArrayList<ChargeEquipment>>> realTimePel(@QueryMap Map<String, Object> pm);
 
 
     /**
@@ -342,11 +338,11 @@ public interface ApiService {
     Observable<Response<PaymentConfig>> getSetting(@QueryMap Map<String, Object> pm);
 
     /**
-     * The body is the typed SettingParams, so the field names sent come from that nested class
-     * rather than from map keys. Changing that class changes this request.
+     * The body is the typed PaymentConfig, so the field names sent come from that class rather
+     * than from map keys. Changing that class changes this request.
      */
     @HTTP(method = "PUT", path = "cons/setting", hasBody = true)
-    Observable<Response<Object>> saveSetting(@Body PaySettingAc.SettingParams params);
+    Observable<Response<Object>> saveSetting(@Body PaymentConfig params);
 
     @HTTP(method = "PUT", path = "cons/ccbpay/_switch", hasBody = true)
     Observable<Response<ResultBean>> switchCcbPay(@Body Map<String, Object> pm);
@@ -384,7 +380,7 @@ public interface ApiService {
 
 
     @GET("invoices/orders/_sum")
-    Observable<Response<InvoiceOrderSum>> getInvoiceOrderSum(@QueryMap Map<String, Object> pm);
+    Observable<Response<InvoiceAmount>> getInvoiceOrderSum(@QueryMap Map<String, Object> pm);
 
 
     /**

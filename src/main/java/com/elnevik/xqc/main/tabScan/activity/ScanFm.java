@@ -13,7 +13,7 @@ import com.elnevik.xqc.base.BaseFm;
 import com.elnevik.xqc.base.ResBaseBean;
 import com.elnevik.xqc.base.ResBaseNoDataBean;
 import com.elnevik.xqc.main.MainActivity;
-import com.elnevik.xqc.main.tabMine.activity.OrderListAc;
+import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListAc;
 import com.elnevik.xqc.main.tabMine.activity.WalletAc;
 import com.elnevik.xqc.main.tabMine.bean.ResWalletInfo;
 import com.elnevik.xqc.main.tabScan.bean.ResChargingBean;
