@@ -37,22 +37,22 @@ public class ListManager
 
 	public void requestList(RequestParams params){
 		ListHolder holder = (ListHolder) owner;
-		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getList(params),new OrderResultCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().chinaPay(params),new OrderResultCallback(holder));
 	}
 
 	public void requestOrders(RequestParams params) {
 		ListHolder holder = (ListHolder) owner;
-		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getOrders(params),new ListResultCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().wxPay(params),new ListResultCallback(holder));
 	}
 
 	public void requestInvoices(RequestParams params) {
 		ListHolder holder = (ListHolder) owner;
-		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getInvoices(params),new InvoiceResultCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().aliRecharge(params),new InvoiceResultCallback(holder));
 	}
 
 	public void requestTitles(RequestParams params){
 		ListHolder holder = (ListHolder) owner;
-		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getTitles(params),new TitleResultCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().wxPayResult(params),new TitleResultCallback(holder));
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class ListManager
 	 */
 	public void requestSave(RequestParams params) {
 		ListHolder holder = (ListHolder) owner;
-		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getItems(params),new ArrayResultCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context,true,true,ApiClient.getApiService().getPayType(params),new ArrayResultCallback(holder));
 	}
 
 	public void notifyListLoaded(WxPayParams orders) {

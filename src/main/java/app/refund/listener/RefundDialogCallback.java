@@ -27,7 +27,7 @@ public class RefundDialogCallback implements ResultCallback {
         }
         dialog.show();
 
-        WalletAc.reloadWallet(activity);
+        WalletAc.refreshWallet(activity);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class WalletAmountAction implements ChargeCallback {
 
     @Override
     public void onConfirm() {
-        WalletAc.requestRefund(activity, payload.amount);
+        WalletAc.applyRefund(activity, payload.amount);
     }
 
     @Override

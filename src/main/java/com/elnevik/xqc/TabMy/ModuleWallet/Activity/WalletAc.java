@@ -1,6 +1,7 @@
 package com.elnevik.xqc.TabMy.ModuleWallet.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,19 +39,18 @@ import app.refund.listener.WalletChargeDetailAction;
 import app.refund.listener.WalletDataCallback;
 import app.refund.listener.WalletIdCallback;
 import app.refund.listener.WalletOrderDetailAction;
-import app.client.main.module.wallet.model.RefundCheckCallback;
-import app.client.main.module.wallet.model.WalletModel;
-import app.client.main.module.wallet.presenter.WsJtPresenter;
+import app.net.callback2.ListHolder;
+import app.net.callback2.RecordResultCallback;
+import app.net.manager.ListManager;
 import app.net.listener.ListListener;
 import app.util.common.CommonUtils;
-import app.support.text.outline.TextBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Map;
 
-import n.a.a.d_2;
-import n.a.a.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WalletAc extends BaseAc implements ListListener {
 
@@ -76,7 +76,7 @@ public class WalletAc extends BaseAc implements ListListener {
     public TextView tv_fast_charge_blance_value_refund;
 
 
-    public WsJtPresenter presenter = new WsJtPresenter(this, this);
+    public ListManager presenter = new ListManager(this, this);
 
     public PayResultInfo walletInfo;
 
@@ -88,7 +88,7 @@ public class WalletAc extends BaseAc implements ListListener {
     }
 
     public void initData() {
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         tv_center.setText("");
         loadWallet();
     }
@@ -96,7 +96,7 @@ public class WalletAc extends BaseAc implements ListListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.tv_wallet_value_refund, R.id.tv_fast_charge_blance_value_refund, R.id.tv_deduction_value_refund, R.id.bt_recharge})
@@ -106,15 +106,15 @@ public class WalletAc extends BaseAc implements ListListener {
             case R.id.tv_wallet_value_refund:
                 if (walletInfo != null && !"0.0".equals("" + walletInfo.acctAmount)) {
                     RequestParams params = new RequestParams();
-                    WalletModel model = (WalletModel) presenter.model;
-                    CommonUtils.subscribeWithLoading(model.context, true, true, ApiClient.getApiService().refundCheck(params), new RefundCheckCallback(model));
+                    ListHolder model = (ListHolder) presenter.owner;
+                    CommonUtils.subscribeWithLoading(model.context, true, true, ApiClient.getApiService().refundDepositInitPage(params), new RecordResultCallback(model));
                 }
 
                 break;
             case R.id.tv_fast_charge_blance_value_refund:
                 if (walletInfo != null && !"0.0".equals("" + walletInfo.agilityAmount)) {
                     LoadingHelper dialog = new LoadingHelper(this);
-                    String message = TextBuilder.appendToString(TextBuilder.newBuilder(""), walletInfo.agilityAmount, "");
+                    String message = "" + walletInfo.agilityAmount + "";
                     dialog.messageView.setText(message);
                     dialog.imageView.setImageResource(R.mipmap.pop_ico_wallet);
                     dialog.setButtonText("");
@@ -138,7 +138,7 @@ public class WalletAc extends BaseAc implements ListListener {
 
     public static void start(Activity activity) {
         if (XqcApp.checkLogin(activity, true)) {
-            TextBuilder.startActivity(activity, WalletAc.class);
+            activity.startActivity(new Intent(activity, WalletAc.class));
         }
     }
 
@@ -150,7 +150,7 @@ public class WalletAc extends BaseAc implements ListListener {
     @Override
     public void onTitle(WeixinAmountInfo titles) {
         TextView tv_balance = this.tv_balance;
-        TextBuilder.appendAndSet(new StringBuilder(), titles.acctAmount, "", tv_balance);
+        tv_balance.setText(titles.acctAmount + "");
     }
 
     @Override
@@ -255,7 +255,7 @@ public class WalletAc extends BaseAc implements ListListener {
     }
 
 
-    @k_2
+    @Subscribe
     public void eventBusReceive(EventMessage event) {
         switch (event.tag) {
             case 1:
@@ -274,21 +274,21 @@ public class WalletAc extends BaseAc implements ListListener {
     public WxPayParams wechatPayInfo;
 
     public final void loadWallet() {
-        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().walletInfo(new RequestParams()), new WalletDataCallback(this));
+        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().getWallet(new RequestParams()), new WalletDataCallback(this));
     }
 
 
     public final void loadRecords(Integer billPayId) {
         RequestParams params = new RequestParams();
         params.put("", billPayId);
-        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().orderInfo(params), new RefundDialogCallback(this));
+        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().fastpayreFunds(params), new RefundDialogCallback(this));
     }
 
     public final void submitRefund(Double amount) {
         RefundAccountInfo refund = new RefundAccountInfo();
         refund.amount = amount;
         refund.refundType = "04";
-        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().refundApply(refund), new RefundSuccessDialog(this));
+        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().submitRefund(refund), new RefundSuccessDialog(this));
     }
 
     public static PayResultInfo getWalletInfo(WalletAc ac) {
@@ -314,9 +314,9 @@ public class WalletAc extends BaseAc implements ListListener {
 
     public static void showWalletInfo(WalletAc ac, PayResultInfo info) {
         TextView tv_fast_charge_blance_value = ac.tv_fast_charge_blance_value;
-        TextBuilder.appendAndSet(new StringBuilder(), info.agilityAmount, "", tv_fast_charge_blance_value);
+        tv_fast_charge_blance_value.setText(info.agilityAmount + "");
         TextView tv_deduction_value = ac.tv_deduction_value;
-        TextBuilder.appendAndSet(new StringBuilder(), info.voucherAmount, "", tv_deduction_value);
+        tv_deduction_value.setText(info.voucherAmount + "");
         ac.tv_wallet_value.setText(info.acctAmount + "");
         // total balance: wallet + voucher + fast charge
         BigDecimal acct = new BigDecimal(Double.toString(info.acctAmount.doubleValue()));
@@ -325,14 +325,14 @@ public class WalletAc extends BaseAc implements ListListener {
         Double total = acct.add(voucher).add(agility).doubleValue();
         ac.tv_balance.setText(total + "");
         if ("0.0".equals("" + info.acctAmount)) {
-            TextBuilder.setTextColor(ac, R.color.c_666666, ac.tv_wallet_value_refund);
+            ac.tv_wallet_value_refund.setTextColor(ac.getResources().getColor(R.color.c_666666));
         } else {
-            TextBuilder.setTextColor(ac, R.color.c_2a7aff, ac.tv_wallet_value_refund);
+            ac.tv_wallet_value_refund.setTextColor(ac.getResources().getColor(R.color.c_2a7aff));
         }
         if ("0.0".equals("" + info.agilityAmount)) {
-            TextBuilder.setTextColor(ac, R.color.c_666666, ac.tv_fast_charge_blance_value_refund);
+            ac.tv_fast_charge_blance_value_refund.setTextColor(ac.getResources().getColor(R.color.c_666666));
         } else {
-            TextBuilder.setTextColor(ac, R.color.c_2a7aff, ac.tv_fast_charge_blance_value_refund);
+            ac.tv_fast_charge_blance_value_refund.setTextColor(ac.getResources().getColor(R.color.c_2a7aff));
         }
     }
 

@@ -8,10 +8,10 @@ import butterknife.internal.Utils;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 
-import app.client.main.module.wallet.listener.WalletDeductionRefundClickListener;
-import app.client.main.module.wallet.listener.WalletFastChargeRefundClickListener;
-import app.client.main.module.wallet.listener.WalletRechargeClickListener;
-import app.client.main.module.wallet.listener.WalletValueRefundClickListener;
+import app.refund.listener.WalletClickListener;
+import app.refund.listener.WalletClickListener2;
+import app.refund.listener.WalletClickListener3;
+import app.refund.listener.WalletClickListener4;
 
 public class WalletAc_ViewBinding extends BaseAc_ViewBinding {
     public WalletAc target;
@@ -37,18 +37,18 @@ public class WalletAc_ViewBinding extends BaseAc_ViewBinding {
         view = Utils.findRequiredView(source, R.id.tv_wallet_value_refund, "field 'tv_wallet_value_refund' and method 'click'");
         target.tv_wallet_value_refund = Utils.castView(view, R.id.tv_wallet_value_refund, "field 'tv_wallet_value_refund'", TextView.class);
         walletRefundView = view;
-        view.setOnClickListener(new WalletValueRefundClickListener(this, target));
+        view.setOnClickListener(new WalletClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_fast_charge_blance_value_refund, "field 'tv_fast_charge_blance_value_refund' and method 'click'");
         target.tv_fast_charge_blance_value_refund = Utils.castView(view, R.id.tv_fast_charge_blance_value_refund, "field 'tv_fast_charge_blance_value_refund'", TextView.class);
         fastChargeRefundView = view;
-        view.setOnClickListener(new WalletFastChargeRefundClickListener(this, target));
+        view.setOnClickListener(new WalletClickListener2(this, target));
         view = Utils.findRequiredView(source, R.id.tv_deduction_value_refund, "field 'tv_deduction_value_refund' and method 'click'");
         Utils.castView(view, R.id.tv_deduction_value_refund, "field 'tv_deduction_value_refund'", TextView.class);
         deductionRefundView = view;
-        view.setOnClickListener(new WalletDeductionRefundClickListener(this, target));
+        view.setOnClickListener(new WalletClickListener3(this, target));
         view = Utils.findRequiredView(source, R.id.bt_recharge, "method 'click'");
         rechargeView = view;
-        view.setOnClickListener(new WalletRechargeClickListener(this, target));
+        view.setOnClickListener(new WalletClickListener4(this, target));
     }
 
     @Override
