@@ -6,7 +6,7 @@ import com.clou.ac.R;
 
 import app.adapter.recycler.delegate.ItemViewHolder;
 import app.adapter.recycler.SingleLayoutAdapter;
-import app.util.date.DateUtil;
+import app.util.DateUtil;
 import order.model.AccountRecordItem;
 
 import java.text.SimpleDateFormat;

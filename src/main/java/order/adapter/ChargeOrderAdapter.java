@@ -9,9 +9,9 @@ import com.elnevik.xqc.TabStation.ModuleStation.Activity.FeedBackAc;
 import app.util.common.CommonUtils;
 import order.model.OrderItem;
 import app.charge.dialog.StartChargeResultAgainDialog;
-import app.base.list.BaseListAdapter;
-import app.base.list.ListViewHolder;
-import app.util.date.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 import app.network.ApiClient;
 import app.network.api.RequestParams;
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.clou.ac.R;
 
 import app.coupon.model.Coupon;
-import app.base.list.BaseListAdapter;
-import app.base.list.ListViewHolder;
-import app.util.date.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

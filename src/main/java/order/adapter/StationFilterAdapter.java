@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.clou.ac.R;
 
-import app.base.list.BaseListAdapter;
-import app.base.list.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import order.model.StationInfo;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.charge.chart;
 
-import app.util.date.DateUtil;
+import app.util.DateUtil;
 
 import e.g.b.a.f.d_2;
 

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 
 import com.clou.ac.R;
 
-import app.base.adapter.BaseListAdapter;
-import app.base.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 
 import app.coupon.model.Coupon;
 
-import app.util.date.DateUtil;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

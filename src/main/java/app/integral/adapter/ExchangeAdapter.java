@@ -5,8 +5,8 @@ import android.content.Context;
 import com.clou.ac.R;
 
 import app.integral.model.ExchangeItem;
-import com.client.app.base.adapter.list.BaseListAdapter;
-import com.client.app.base.adapter.list.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

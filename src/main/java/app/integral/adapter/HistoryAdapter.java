@@ -7,9 +7,9 @@ import android.widget.TextView;
 import com.clou.ac.R;
 
 import app.integral.model.HistoryItem;
-import com.client.app.base.adapter.list.BaseListAdapter;
-import com.client.app.base.adapter.list.ListViewHolder;
-import com.client.app.base.tools.time.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

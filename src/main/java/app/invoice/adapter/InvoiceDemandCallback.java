@@ -8,7 +8,7 @@ import app.network.api.ResultCallback;
 import app.network.error.ApiError;
 import app.ui.dialog.PromptDialog;
 import app.update.AppStore;
-import app.util.json.GsonParser;
+import com.google.gson.Gson;
 
 /**
  * Handles the invoice-demand request result for InvoiceDemandAc.
@@ -30,7 +30,7 @@ public class InvoiceDemandCallback implements ResultCallback
 	{
 		// Saves the submitted invoice as JSON under USER_INVOICE_MSG before the success prompt is
 		// shown.
-		String json = new GsonParser().toJson(invoice);
+		String json = new Gson().toJson(invoice);
 		AppStore.getInstance().put("USER_INVOICE_MSG", json);
 		PromptDialog dialog = new PromptDialog(activity);
 		dialog.setMessage("开票成功!");

@@ -48,11 +48,11 @@ public class InvoiceItemClickListener implements View.OnClickListener
 			// No unchecked ids means every row is still selected, so the select-all icon stays on.
 			if (TextUtils.isEmpty(unselectedIds)) 
 			{
-				InvoiceListAc.setSelectAllIconRes(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_pre);
+				InvoiceListAc.applySelectAllIcon(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_pre);
 			}
 			else 
 			{
-				InvoiceListAc.setSelectAllIconRes(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_nor);
+				InvoiceListAc.applySelectAllIcon(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_nor);
 			}
 			double amount = InvoiceListAc.getCheckedItems(invoiceAdapterListener.activity).amount.doubleValue();
 			
@@ -63,14 +63,14 @@ public class InvoiceItemClickListener implements View.OnClickListener
 			
 			double total = b1.subtract(b2).doubleValue();
 			int count = InvoiceListAc.getCheckedItems(invoiceAdapterListener.activity).count.intValue() - unselectedCount;
-			InvoiceListAc.updateSummary(invoiceAdapterListener.activity, count, total);
+			InvoiceListAc.showSummary(invoiceAdapterListener.activity, count, total);
 			// In select-all mode the unchecked ids, not the checked ones, are what gets stored.
 			InvoiceListAc.setSelectedBillNos(invoiceAdapterListener.activity, unselectedIds);
 		}
 		else
 		{
-			InvoiceListAc.setSelectAllIconRes(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_nor);
-			InvoiceListAc.updateSummary(invoiceAdapterListener.activity, selectedCount, selectedTotal);
+			InvoiceListAc.applySelectAllIcon(invoiceAdapterListener.activity, R.mipmap.pub_btn_choicebox_nor);
+			InvoiceListAc.showSummary(invoiceAdapterListener.activity, selectedCount, selectedTotal);
 			InvoiceListAc.setSelectedBillNos(invoiceAdapterListener.activity, selectedIds);
 		}
 	}

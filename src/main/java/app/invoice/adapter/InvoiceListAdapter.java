@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import app.invoice.model2.BillOrder;
 import app.invoice.model2.MonthOrders;
-import app.client.core.framework.adapter.list.BaseListAdapter;
-import app.client.core.framework.adapter.list.ListViewHolder;
-import app.client.core.framework.util.common.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 
 /**
  * Rows are either a month label (String) or a BillOrder; items holds them flattened, each label

@@ -24,20 +24,21 @@ public class InvoiceListCallback implements ResultCallback
 	public void onSuccess(Object data) 
 	{
 		OrderListResult result = (OrderListResult)data;
-		this.activity.ptr_invoice.d();
+		this.activity.ptr_invoice.finishRefresh();
+		this.activity.ptr_invoice.finishLoadMore();
 		// A null result leaves later pages unchanged. On page 0 it empties the adapter.
 		if (result == null) 
 		{
-			this.activity.lv_invoice.a();
+			this.activity.lv_invoice.updateEmptyView();
 			int pageIndex = InvoiceListAc.getPageIndex(activity);
 			if (pageIndex == 0) 
 			{
 				InvoiceListAc.getAdapter(activity).setMonthOrders(new ArrayList<MonthOrders>());
-				this.activity.lv_invoice.a();
+				this.activity.lv_invoice.updateEmptyView();
 			}
 			else 
 			{
-				this.activity.lv_invoice.a();
+				this.activity.lv_invoice.updateEmptyView();
 			}
 		}
 		else 
@@ -71,7 +72,7 @@ public class InvoiceListCallback implements ResultCallback
 			{
 				InvoiceListAc.getAdapter(activity).appendMonthOrders(result.list);
 			}
-			this.activity.lv_invoice.a();
+			this.activity.lv_invoice.updateEmptyView();
 			// Count the order rows (month headers are skipped) to see whether a full page came back
 			int count = 0;
 			for (Iterator iterator = InvoiceListAc.getAdapter(activity).items.iterator(); iterator.hasNext();) 
@@ -87,12 +88,12 @@ public class InvoiceListCallback implements ResultCallback
 			if (count % InvoiceListAc.getPageSize(activity) != 0) {
 				if (InvoiceListAc.getAdapter(activity).getCount() != 0) 
 				{
-					this.activity.ptr_invoice.d(false);
+					this.activity.ptr_invoice.setEnableLoadMore(false);
 				}
 			}
 			else
 			{
-				this.activity.ptr_invoice.d(true);
+				this.activity.ptr_invoice.setEnableLoadMore(true);
 			}
 		}
 	}
@@ -100,7 +101,8 @@ public class InvoiceListCallback implements ResultCallback
 	@Override
 	public void onFailure(ApiError error) 
 	{
-		this.activity.ptr_invoice.d();
-		this.activity.lv_invoice.a();
+		this.activity.ptr_invoice.finishRefresh();
+		this.activity.ptr_invoice.finishLoadMore();
+		this.activity.lv_invoice.updateEmptyView();
 	}
 }

@@ -2,10 +2,10 @@ package app.invoice.adapter;
 
 import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc;
 
-import app.refresh.layout.RefreshLayout;
-import app.refresh.listener.LoadListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class InvoiceLoadListener implements LoadListener 
+public class InvoiceLoadListener implements OnRefreshLoadMoreListener 
 {
 	private final InvoiceListAc activity;
 	
@@ -20,7 +20,7 @@ public class InvoiceLoadListener implements LoadListener
 		// A refresh restarts at offset 0, so the next result replaces the list.
 		int pageIndex = 0;
 		InvoiceListAc.setPageIndex(activity, pageIndex);
-		InvoiceListAc.loadList(activity);
+		InvoiceListAc.requestInvoiceList(activity);
 	}
 
 	@Override
@@ -31,6 +31,6 @@ public class InvoiceLoadListener implements LoadListener
 		int pageIndex = InvoiceListAc.getPageIndex(activity);
 		pageIndex += InvoiceListAc.getPageSize(activity);
 		InvoiceListAc.setPageIndex(activity, pageIndex);
-		InvoiceListAc.loadList(activity);
+		InvoiceListAc.requestInvoiceList(activity);
 	}
 }

@@ -2,10 +2,10 @@ package app.invoice.adapter;
 
 import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc;
 
-import app.refresh.layout.RefreshLayout;
-import app.refresh.listener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class InvoiceRefreshListener implements RefreshListener
+public class InvoiceRefreshListener implements OnRefreshListener
 {
 	private final InvoiceListAc activity;
 	
@@ -21,6 +21,6 @@ public class InvoiceRefreshListener implements RefreshListener
 		// appended.
 		int pageIndex = 0;
 		InvoiceListAc.setPageIndex(activity, pageIndex);
-		InvoiceListAc.loadList(activity);
+		InvoiceListAc.requestInvoiceList(activity);
 	}
 }

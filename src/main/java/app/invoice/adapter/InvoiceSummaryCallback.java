@@ -24,7 +24,7 @@ public class InvoiceSummaryCallback implements ResultCallback
 		// InvoiceItemClickListener subtracts unchecked rows from.
 		InvoiceAmount invoiceAmount = (InvoiceAmount)data;
 		InvoiceListAc.setCheckedItems(activity, invoiceAmount);
-		InvoiceListAc.updateSummary(activity, invoiceAmount.count.intValue(), invoiceAmount.amount.doubleValue());
+		InvoiceListAc.showSummary(activity, invoiceAmount.count.intValue(), invoiceAmount.amount.doubleValue());
 		
 		InvoiceListAdapter adapter = InvoiceListAc.getAdapter(activity);
 		// Marks only BillOrder rows, so month headers are left as they are.
@@ -35,7 +35,7 @@ public class InvoiceSummaryCallback implements ResultCallback
 			}
 		}
 		adapter.notifyDataSetChanged();
-		InvoiceListAc.setSelectAllIconRes(activity, R.mipmap.pub_btn_choicebox_pre);
+		InvoiceListAc.applySelectAllIcon(activity, R.mipmap.pub_btn_choicebox_pre);
 		InvoiceListAc.setAllChecked(activity, true);
 	}
 

@@ -6,8 +6,8 @@ import android.widget.Filterable;
 
 import com.clou.ac.R;
 
-import app.adapter.list.BaseListAdapter;
-import app.adapter.list.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import invoice.history.model.TaxCategory;
 
 import java.util.ArrayList;

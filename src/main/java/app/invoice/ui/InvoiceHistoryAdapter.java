@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.clou.ac.R;
 
 import e.c.a.a.a_2;
-import app.adapter.list.BaseListAdapter;
-import app.adapter.list.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import invoice.history.model.RedInvoiceRecord;
-import app.util.common.DateUtil;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

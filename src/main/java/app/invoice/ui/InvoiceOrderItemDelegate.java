@@ -6,7 +6,7 @@ import app.model.EventMessage;
 import invoice.history.model.BillPayOrder;
 import app.adapter.recycler.delegate.ItemViewDelegate;
 import app.adapter.recycler.delegate.ItemViewHolder;
-import app.util.common.DateUtil;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.clou.ac.R;
 
-import app.base.ui.adapter.BaseListAdapter;
-import app.base.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.landeren.model.DictNode;
 
 import java.util.ArrayList;

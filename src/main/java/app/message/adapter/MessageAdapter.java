@@ -14,7 +14,7 @@ import com.elnevik.xqc.TabMy.ModuleMessageCenter.ViewGroup.SlidingButtonView;
 
 import app.message.model.MessageItem;
 import app.util.common.U;
-import framework.util.common.DateUtil;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

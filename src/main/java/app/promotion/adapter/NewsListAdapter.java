@@ -13,9 +13,9 @@ import com.clou.ac.R;
 import app.address.ui.CenteredImageSpan;
 import app.promotion.model.NewsInfo;
 import e.c.a.a.a_2;
-import com.example.app.base.widget.adapter.BaseListAdapter;
-import com.example.app.base.widget.adapter.ListViewHolder;
-import com.example.app.base.util.date.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

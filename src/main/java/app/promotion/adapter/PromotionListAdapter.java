@@ -6,9 +6,9 @@ import com.clou.ac.R;
 
 import app.promotion.model.Promotion;
 import e.c.a.a.a_2;
-import com.example.app.base.widget.adapter.BaseListAdapter;
-import com.example.app.base.widget.adapter.ListViewHolder;
-import com.example.app.base.util.date.DateUtil;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.clou.ac.R;
 
 import app.promotion.model.Station;
-import com.example.app.base.widget.adapter.BaseListAdapter;
-import com.example.app.base.widget.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 
 import java.util.ArrayList;
 

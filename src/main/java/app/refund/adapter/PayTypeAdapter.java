@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.clou.ac.R;
 
-import app.base.adapter.BaseListAdapter;
-import app.base.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.refund.bean.PayTypeItem;
 
 import java.util.ArrayList;

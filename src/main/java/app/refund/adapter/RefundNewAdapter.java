@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.clou.ac.R;
 
-import app.base.adapter.BaseListAdapter;
-import app.base.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.refund.bean.RechargeRecord;
 import app.util.text.TextBuilder;
 

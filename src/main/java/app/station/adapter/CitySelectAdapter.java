@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.common.ui.adapter.BaseListAdapter;
-import app.common.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.charging.model.OptionNode;
 
 import com.clou.ac.R;

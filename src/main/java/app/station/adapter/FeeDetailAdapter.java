@@ -2,8 +2,8 @@ package app.station.adapter;
 
 import android.content.Context;
 
-import app.common.ui.adapter.BaseListAdapter;
-import app.common.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.charging.model.FeeSegment;
 
 import com.clou.ac.R;

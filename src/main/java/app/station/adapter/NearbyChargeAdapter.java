@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.common.ui.adapter.BaseListAdapter;
-import app.common.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.charging.model.ChargeEquipment;
 
 import com.clou.ac.R;

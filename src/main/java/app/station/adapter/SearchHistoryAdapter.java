@@ -3,8 +3,8 @@ package app.station.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.common.ui.adapter.BaseListAdapter;
-import app.common.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 
 import com.clou.ac.R;
 

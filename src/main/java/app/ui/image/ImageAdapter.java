@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.clou.ac.R;
 
-import app.adapter.list.BaseListAdapter;
-import app.adapter.list.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.clou.ac.R;
 
-import app.mobile.main.common.util.date.DateUtil;
+import app.util.DateUtil;
 import invoice.history.model.InvoiceRecord;
 
 import java.text.SimpleDateFormat;

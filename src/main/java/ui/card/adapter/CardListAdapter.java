@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import com.clou.ac.R;
 
-import app.ui.adapter.BaseListAdapter;
-import app.ui.adapter.ListViewHolder;
+import app.adapter.BaseListAdapter;
+import app.adapter.ListViewHolder;
 import app.util.DateUtil;
 
 import model.card.CardInfo;

@@ -19,8 +19,7 @@ import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc;
 
 import app.util.common.CommonUtils;
-import app.common.android.util.TextBuilder;
-import e.h.c.p;
+import com.google.gson.Gson;
 import app.network.ApiClient;
 import app.network.api.RequestParams;
 import app.update.AppStore;
@@ -85,9 +84,9 @@ public class InvoiceDemandAc extends BaseAc{
     public void initView() {
         // The extra keys "sum", "billNos" and "allIsChecked" must match those written by start().
         // The casts unbox them, so each must be present with that type.
-        sum = (double) TextBuilder.getExtra(this,"sum");
-        billNos = (String) TextBuilder.getExtra(this,"billNos");
-        allIsChecked = (boolean) TextBuilder.getExtra(this,"allIsChecked");
+        sum = (double) getIntent().getExtras().get("sum");
+        billNos = (String) getIntent().getExtras().get("billNos");
+        allIsChecked = (boolean) getIntent().getExtras().get("allIsChecked");
         ib_left.setVisibility(View.VISIBLE);
         tv_center.setVisibility(View.VISIBLE);
         tv_center.setText("索要发票");
@@ -109,8 +108,8 @@ public class InvoiceDemandAc extends BaseAc{
 
             if (!TextUtils.isEmpty(invoiceMsg)) {
 
-                p gp = new p();
-                InvoiceInfo invoiceInfo = gp.a(invoiceMsg, InvoiceInfo.class);
+                Gson gp = new Gson();
+                InvoiceInfo invoiceInfo = gp.fromJson(invoiceMsg, InvoiceInfo.class);
                 fillInvoiceInfo(invoiceInfo);
             }
         } catch (Exception e) {
@@ -297,7 +296,7 @@ public class InvoiceDemandAc extends BaseAc{
                             true,
                             ApiClient
                                     .getApiService()
-                                    .applyInvoice(params),
+                                    .monthlySubmit(params),
                             new InvoiceDemandCallback(this,info)
                     );
 

@@ -15,10 +15,9 @@ import butterknife.OnClick;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.common.CommonUtils;
-import app.common.android.util.TextBuilder;
 import app.invoice.adapter.InvoiceAdapterListener;
 import app.invoice.adapter.InvoiceRefreshListener;
 import app.invoice.adapter.InvoiceLoadListener;
@@ -88,7 +87,7 @@ public class InvoiceListAc extends BaseAc {
         tv_center.setVisibility(View.VISIBLE);
         tv_center.setText("选择开票订单");
 
-        ptr_invoice.d(true);
+        ptr_invoice.setEnableLoadMore(true);
         // Sets the tag as well as the image. The select-all click reads the tag back as an
         // Integer, so it must be set before the first click.
         setSelectAllIcon(R.mipmap.pub_btn_choicebox_nor);
@@ -101,10 +100,10 @@ public class InvoiceListAc extends BaseAc {
         lv_invoice.setAdapter(adapter);
 
 
-        ptr_invoice.a(new InvoiceRefreshListener(this));
-        ptr_invoice.a(new InvoiceLoadListener(this));
+        ptr_invoice.setOnRefreshListener(new InvoiceRefreshListener(this));
+        ptr_invoice.setOnRefreshLoadMoreListener(new InvoiceLoadListener(this));
 
-        ptr_invoice.a();
+        ptr_invoice.autoRefresh();
 
 
     }
@@ -120,7 +119,7 @@ public class InvoiceListAc extends BaseAc {
                 true,
                 ApiClient
                         .getApiService()
-                        .getInvoiceList(params),
+                        .getInvoiceOrders(params),
                 new InvoiceListCallback(this)
         );
     }
@@ -142,7 +141,7 @@ public class InvoiceListAc extends BaseAc {
             }
 
 
-            ptr_invoice.a();
+            ptr_invoice.autoRefresh();
 
             setSelectAllIcon(R.mipmap.pub_btn_choicebox_nor);
             allChecked = false;
@@ -173,7 +172,7 @@ public class InvoiceListAc extends BaseAc {
                             true,
                             ApiClient
                                     .getApiService()
-                                    .getInvoiceTotal(new RequestParams()),
+                                    .getInvoiceOrderSum(new RequestParams()),
                             new InvoiceSummaryCallback(this)
                     );
                 } else {
@@ -281,7 +280,7 @@ public class InvoiceListAc extends BaseAc {
 
     public static void start(Activity activity) {
 
-        TextBuilder.launch(activity, InvoiceListAc.class);
+        activity.startActivity(new Intent(activity, InvoiceListAc.class));
     }
 
 }

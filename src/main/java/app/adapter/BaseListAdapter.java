@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.List;
+
+/**
+ * 单一布局的列表适配器：每行交给 convert 绑定
+ */
+public abstract class BaseListAdapter<T> extends BaseAdapter {
+    public Context context;
+    public List<T> items;
+    private final int layoutId;
+
+    public BaseListAdapter(Context context, int layoutId, List<T> items) {
+        this.context = context;
+        this.layoutId = layoutId;
+        this.items = items;
+    }
+
+    public abstract void convert(ListViewHolder holder, T item, int position);
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ListViewHolder holder = ListViewHolder.get(context, convertView, parent, layoutId);
+        convert(holder, getItem(position), position);
+        return holder.convertView;
+    }
+}
