@@ -12,6 +12,8 @@ import android.widget.ListView;
 
 import com.elnevik.xqc.R;
 
+import app.ui.dialog.NoDataView;
+
 /**
  * 多了head和footer的ListView
  */
@@ -22,7 +24,7 @@ public class BLankHNodataFViewListView extends ListView{
      * is hidden.
      */
     private MyListBottomView noDataFooderView;
-    private MyListNodataView nodataBackView;
+    private NoDataView nodataBackView;
 
     /**头 空白 的height*/
     private int headViewH;
@@ -111,7 +113,7 @@ public class BLankHNodataFViewListView extends ListView{
 
         /**列表无数据时的背景 框*/
         footerFather2 = new LinearLayout(getContext());
-        nodataBackView = new MyListNodataView(getContext());
+        nodataBackView = new NoDataView(getContext());
         nodataBackView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         nodataBackView.setVisibility(View.GONE);
         footerFather2.addView(nodataBackView);
