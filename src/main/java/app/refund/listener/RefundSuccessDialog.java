@@ -19,7 +19,7 @@ public class RefundSuccessDialog implements ResultCallback<Object> {
         PromptDialog dialog = new PromptDialog(this.activity);
         dialog.setMessage("退款申请成功\n退款将在7个工作日内内退回您的充\n值账户，具体以支付渠道实际退款时间\n为准。");
         dialog.ivIcon.setImageResource(R.mipmap.pop_ico_wallet);
-        dialog.closeListener = () -> activity.finish();
+        dialog.callback = () -> activity.finish();
         dialog.show();
     }
 

@@ -1,7 +1,7 @@
 package app.refund.listener;
 
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
-import com.elnevik.xqc.TabStation.ModuleCharge.Activity.ChargeDetailAc;
+import com.elnevik.xqc.main.tabScan.activity.OrderAc;
 
 import app.refund.bean.BillPayInfo;
 import app.ui.dialog.LoadingHelper.ChargeCallback;
@@ -17,7 +17,7 @@ public class WalletChargeDetailAction implements ChargeCallback {
 
     @Override
     public void onConfirm() {
-        ChargeDetailAc.start(activity, payload.qrCode,payload.billPayId, payload.orderType);
+        OrderAc.launchAc(activity, payload.billPayId + "");
     }
 
     @Override

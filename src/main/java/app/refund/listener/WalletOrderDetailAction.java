@@ -1,6 +1,6 @@
 package app.refund.listener;
 
-import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderDetailForChargeAc;
+import com.elnevik.xqc.main.tabScan.activity.OrderAc;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
 
 import app.refund.bean.BillPayInfo;
@@ -17,7 +17,7 @@ public class WalletOrderDetailAction implements ChargeCallback {
 
     @Override
     public void onConfirm() {
-        OrderDetailForChargeAc.start(activity, payload.orderType, payload.billPayId);
+        OrderAc.launchAc(activity, payload.billPayId + "");
     }
 
     @Override
