@@ -13,12 +13,22 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends BaseAdapter {
     public Context context;
     public List<T> items;
+    /**与 items 是同一个列表*/
+    public List<T> dataList;
     private final int layoutId;
 
     public BaseListAdapter(Context context, int layoutId, List<T> items) {
         this.context = context;
         this.layoutId = layoutId;
         this.items = items;
+        this.dataList = items;
+    }
+
+    /**整体替换列表内容*/
+    public void setData(List<T> data) {
+        items.clear();
+        items.addAll(data);
+        notifyDataSetChanged();
     }
 
     public abstract void convert(ListViewHolder holder, T item, int position);

@@ -3,10 +3,10 @@ package app.activity.callbacks;
 import com.elnevik.xqc.TabPromotion.Activity.PromotionFm;
 
 import app.network.api.RequestParams;
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class PromotionFmLoadMoreListener implements b_2 {
+public class PromotionFmLoadMoreListener implements OnLoadMoreListener {
     public final PromotionFm fragment;
 
     public PromotionFmLoadMoreListener(PromotionFm fragment) {
@@ -14,7 +14,7 @@ public class PromotionFmLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Continue after the items already loaded
         PromotionFm.setFirst(fragment, fragment.newsAdapter.dataList.size());
         RequestParams params = new RequestParams();

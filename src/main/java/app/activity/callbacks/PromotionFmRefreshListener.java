@@ -3,10 +3,10 @@ package app.activity.callbacks;
 import com.elnevik.xqc.TabPromotion.Activity.PromotionFm;
 
 import app.network.api.RequestParams;
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class PromotionFmRefreshListener implements d_2 {
+public class PromotionFmRefreshListener implements OnRefreshListener {
     public final PromotionFm fragment;
 
     public PromotionFmRefreshListener(PromotionFm fragment){
@@ -14,7 +14,7 @@ public class PromotionFmRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Reload the list from the first item
         PromotionFm.setFirst(fragment, 0);
         RequestParams params = new RequestParams();

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.elnevik.xqc.TabPromotion.Activity.PromotionAc;
 
 import app.network.api.RequestParams;
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class PromotionLoadMoreListener implements b_2 {
+public class PromotionLoadMoreListener implements OnLoadMoreListener {
     public final PromotionAc promotionActivity;
 
     public PromotionLoadMoreListener(PromotionAc promotionActivity) {
@@ -16,7 +16,7 @@ public class PromotionLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The next page starts after the items already loaded: with 20 loaded, first is 20.
         PromotionAc.setFirst(promotionActivity, promotionActivity.couponPage.getCount());
 

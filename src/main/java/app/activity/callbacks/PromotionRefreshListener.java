@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.elnevik.xqc.TabPromotion.Activity.PromotionAc;
 
 import app.network.api.RequestParams;
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class PromotionRefreshListener implements d_2 {
+public class PromotionRefreshListener implements OnRefreshListener {
     public final PromotionAc promotionActivity;
 
     public PromotionRefreshListener(PromotionAc promotionActivity) {
@@ -16,7 +16,7 @@ public class PromotionRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Resetting the offset to 0 reloads from the start.
         PromotionAc.setFirst(promotionActivity, 0);
 

@@ -9,7 +9,7 @@ import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.TextureMapView;
 import com.autonavi.amap.mapcore.interfaces.IMapFragmentDelegate;
 import com.elnevik.xqc.TabStation.ModuleStation.ViewGroup.MyScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ScrollAwareMapView extends TextureMapView {
     public SmartRefreshLayout refreshLayout;

@@ -18,7 +18,7 @@ public class OnlineLandeRenStatusDataCallback implements ResultCallback {
   }
 
   @Override
-  public void onDataLoaded(Object data) {
+  public void onSuccess(Object data) {
     CarInfo carInfo = (CarInfo) data;
     if (carInfo != null) {
       activity.carInfo = carInfo;

@@ -3,13 +3,13 @@ package app.landeren.click;
 import com.elnevik.xqc.TabMy.ModuleLandeRen.Activity.PreferentialStationListAc;
 
 import app.adapter.list.BaseListAdapter2;
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Turns both list load callbacks into loadData calls, passing how many items to skip.
  */
-public class PreferentialStationRefreshListener implements e_2 {
+public class PreferentialStationRefreshListener implements OnRefreshLoadMoreListener {
   public final PreferentialStationListAc activity;
 
   public PreferentialStationRefreshListener(PreferentialStationListAc activity) {
@@ -18,13 +18,13 @@ public class PreferentialStationRefreshListener implements e_2 {
 
   // reload from the first item
   @Override
-  public void a(i_2 refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     PreferentialStationListAc.loadData(activity, 0);
   }
 
   // continue after the items already loaded
   @Override
-  public void b(i_2 refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     BaseListAdapter2 baseListAdapter2 = activity.adapter;
     // With no adapter or list yet, this falls back to offset 0, the same as a.
     if (baseListAdapter2 != null && baseListAdapter2.items != null) {

@@ -2,10 +2,10 @@ package app.message.listener;
 
 import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class MessageLoadMoreListener implements b_2 {
+public class MessageLoadMoreListener implements OnLoadMoreListener {
     private final MessageCenterAc activity;
 
     public MessageLoadMoreListener(MessageCenterAc activity) {
@@ -13,7 +13,7 @@ public class MessageLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The next offset is the count already loaded, e.g. 20 items shown gives offset 20; with
         // no list it starts again at 0.
         if (MessageCenterAc.getAdapter(activity).items != null) {

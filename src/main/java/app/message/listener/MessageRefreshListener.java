@@ -2,14 +2,14 @@ package app.message.listener;
 
 import com.elnevik.xqc.TabMy.ModuleMessageCenter.Activity.MessageCenterAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler for the message center; every refresh requests messages starting from
  * offset 0.
  */
-public class MessageRefreshListener implements d_2 {
+public class MessageRefreshListener implements OnRefreshListener {
     private final MessageCenterAc activity;
 
     public MessageRefreshListener(MessageCenterAc activity) {
@@ -17,7 +17,7 @@ public class MessageRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadMessages(0);
     }
 }

@@ -2,13 +2,13 @@ package app.mycard.ui;
 
 import com.elnevik.xqc.TabMy.ModuleCard.Activity.MyCardListAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Reloads the list from the start, or loads more from the current list size.
  */
-public class CardListRefreshListener implements e_2 {
+public class CardListRefreshListener implements OnRefreshLoadMoreListener {
 
     public final MyCardListAc activity;
 
@@ -17,12 +17,12 @@ public class CardListRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         MyCardListAc.loadCards(activity, 0);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (MyCardListAc.getAdapter(activity) != null && MyCardListAc.getAdapter(activity).dataList != null) {
             MyCardListAc.loadCards(activity, MyCardListAc.getAdapter(activity).dataList.size());
         } else {

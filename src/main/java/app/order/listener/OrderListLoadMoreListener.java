@@ -2,11 +2,11 @@ package app.order.listener;
 
 import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListForAccountFm;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.network.api.RequestParams;
 
-public class OrderListLoadMoreListener implements b_2 {
+public class OrderListLoadMoreListener implements OnLoadMoreListener {
     private final OrderListForAccountFm fragment;
 
     public OrderListLoadMoreListener(OrderListForAccountFm fragment) {
@@ -14,7 +14,7 @@ public class OrderListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The offset advances one page before the request, e.g. first 20 with limit 20 becomes 40,
         // even if the request then fails.
         fragment.first = fragment.first + fragment.limit;

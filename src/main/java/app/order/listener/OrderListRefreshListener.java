@@ -2,11 +2,11 @@ package app.order.listener;
 
 import com.elnevik.xqc.TabMy.ModuleOrder.Activity.OrderListForAccountFm;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.network.api.RequestParams;
 
-public class OrderListRefreshListener implements d_2 {
+public class OrderListRefreshListener implements OnRefreshListener {
     private final OrderListForAccountFm fragment;
 
     public OrderListRefreshListener(OrderListForAccountFm fragment) {
@@ -14,7 +14,7 @@ public class OrderListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Refresh resets the offset to 0, so the request asks for the first limit records again.
         fragment.first = 0;
         RequestParams param_ = new RequestParams();

@@ -6,6 +6,7 @@ import com.alipay.sdk.app.PayTask;
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletRechargeAc;
 
 import app.model.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.refund.bean.RechargeSignInfo;
 
 import java.util.Map;
@@ -42,7 +43,7 @@ public class AlipayPaymentTask implements Runnable {
         }
 
         if (TextUtils.equals(resultStatus, "9000")) {
-            n.a.a.d_2.a().a(new EventMessage(14));
+            EventBus.getDefault().post(new EventMessage(14));
         }
         activity.finish();
     }

@@ -2,14 +2,14 @@ package app.refund.listener;
 
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.RefundNewAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class RefundNewEmptyCallback implements b_2 {
+public class RefundNewEmptyCallback implements OnLoadMoreListener {
     public RefundNewEmptyCallback(RefundNewAc activity) {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 }

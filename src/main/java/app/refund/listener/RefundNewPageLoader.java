@@ -8,10 +8,10 @@ import app.refund.presenter.RefundListCallback;
 import app.refund.presenter.RefundNewPresenter;
 import app.util.common.RequestUtils;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class RefundNewPageLoader implements d_2 {
+public class RefundNewPageLoader implements OnRefreshListener {
     public final RefundNewAc activity;
 
     public RefundNewPageLoader(RefundNewAc activity) {
@@ -19,7 +19,7 @@ public class RefundNewPageLoader implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // reload the first page of the refund list
         RequestParams p = new RequestParams();
         p.put("first", 0);

@@ -2,10 +2,10 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.NearlyStationListAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class NearlyStationRefreshListener implements e_2 {
+public class NearlyStationRefreshListener implements OnRefreshLoadMoreListener {
     public final NearlyStationListAc activity;
 
     public NearlyStationRefreshListener(NearlyStationListAc activity) {
@@ -17,12 +17,12 @@ public class NearlyStationRefreshListener implements e_2 {
      * request offset 20.
      */
     @Override
-    public void a(i_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         activity.loadStations(0);
     }
 
     @Override
-    public void b(i_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         // Continue after the stations already loaded, or from the start if there are none
         int count =
                 activity.adapter != null &&

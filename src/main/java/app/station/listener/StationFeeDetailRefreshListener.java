@@ -2,10 +2,10 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationFeeDetailAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class StationFeeDetailRefreshListener implements d_2 {
+public class StationFeeDetailRefreshListener implements OnRefreshListener {
   public final StationFeeDetailAc activity;
 
   public StationFeeDetailRefreshListener(StationFeeDetailAc activity) {
@@ -17,7 +17,7 @@ public class StationFeeDetailRefreshListener implements d_2 {
    * layout is passed.
    */
   @Override
-  public void a(i_2 layout) {
+  public void onRefresh(RefreshLayout layout) {
     StationFeeDetailAc.refreshFeeDetail(activity);
   }
 }

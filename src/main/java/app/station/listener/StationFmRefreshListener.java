@@ -2,12 +2,12 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationFm;
 
-import e.l.a.a.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Fragment 刷新监听器
  */
-public class StationFmRefreshListener implements e.l.a.a.g.e_2 {
+public class StationFmRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public final StationFm fragment;
 
@@ -16,11 +16,11 @@ public class StationFmRefreshListener implements e.l.a.a.g.e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.locationHelper.requestLocation(fragment.getActivity());
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 }

@@ -2,10 +2,10 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationListAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public class StationListCountCallback implements b_2 {
+public class StationListCountCallback implements OnLoadMoreListener {
     public final StationListAc activity;
 
     public StationListCountCallback(StationListAc activity) {
@@ -17,7 +17,7 @@ public class StationListCountCallback implements b_2 {
      * and null gives 0.
      */
     @Override
-    public void b(i_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         // Next page starts after the stations already listed
         activity.presenter.loadStationsPage(activity,
                 activity.adapter.dataList == null ? 0 : activity.adapter.dataList.size() - activity.adapter.selectedIndex);

@@ -2,10 +2,10 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationListAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class StationListRefreshListener implements d_2 {
+public class StationListRefreshListener implements OnRefreshListener {
     public final StationListAc activity;
 
     public StationListRefreshListener(StationListAc activity) {
@@ -13,7 +13,7 @@ public class StationListRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always asks the presenter for the page at offset 0.
         activity.presenter.loadStationsPage(activity, 0);
     }

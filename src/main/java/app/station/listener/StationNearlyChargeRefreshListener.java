@@ -2,9 +2,9 @@ package app.station.listener;
 
 import com.elnevik.xqc.TabStation.ModuleStation.Activity.StationNearlyChargeAc;
 
-import e.l.a.a.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-public class StationNearlyChargeRefreshListener implements e.l.a.a.g.e_2 {
+public class StationNearlyChargeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     public final StationNearlyChargeAc activity;
 
     public StationNearlyChargeRefreshListener(StationNearlyChargeAc activity) {
@@ -12,12 +12,12 @@ public class StationNearlyChargeRefreshListener implements e.l.a.a.g.e_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         StationNearlyChargeAc.loadData(activity, 0);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (activity.adapter == null || activity.adapter.dataList == null) {
             StationNearlyChargeAc.loadData(activity, 0);
         } else {

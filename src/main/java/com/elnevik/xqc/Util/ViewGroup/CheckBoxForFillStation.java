@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.clou.ac.R;
 
-public class CheckBoxForFillStation extends K {
+public class CheckBoxForFillStation extends AppCompatTextView {
     /**
      * All four fields hold resource ids, not color or drawable values; the text colors are
      * resolved through getResources().getColor when applied.

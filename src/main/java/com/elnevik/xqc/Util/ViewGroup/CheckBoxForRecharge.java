@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.clou.ac.R;
 
@@ -15,7 +15,7 @@ import app.ui.dialog.RechargeCheckListener;
 /**
  * 充值页面选择控件
  */
-public class CheckBoxForRecharge extends K {
+public class CheckBoxForRecharge extends AppCompatTextView {
     /**
      * Starts false, matching the unchecked look that initView applies.
      */

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.clou.ac.R;
 
@@ -16,7 +16,7 @@ import app.ui.dialog.FeedBackCheckListener;
 /**
  * 反馈页面选择控件
  */
-public class CheckBoxForStationFeedBack extends K {
+public class CheckBoxForStationFeedBack extends AppCompatTextView {
 
     /**
      * Starts false, matching the unchecked look that initView applies.

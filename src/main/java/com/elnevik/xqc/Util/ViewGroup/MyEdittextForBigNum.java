@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.e.K;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elnevik.xqc.XqcApp;
 
-public class MyEdittextForBigNum extends K {
+public class MyEdittextForBigNum extends AppCompatTextView {
     /**
      * Typeface calls made through setTypeface(Typeface) are redirected to the shared price digit
      * font below.

@@ -1,9 +1,9 @@
 package app.client.main.feature.coupon.view2;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class CouponLoadListener implements e_2 {
+public class CouponLoadListener implements OnRefreshLoadMoreListener {
     public final CouponView view;
 
     public CouponLoadListener(CouponView view) {
@@ -11,13 +11,13 @@ public class CouponLoadListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Restarts from offset 0, replacing the list.
         view.loadData(0);
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Offset equals items already shown: with 40 loaded, first=40; a null list restarts at 0.
         if (view.adapter.dataList != null) {
             int size = view.adapter.dataList.size();

@@ -12,7 +12,7 @@ import app.util.common.CommonUtils;
 
 import com.clou.ac.R;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Nothing loads on construction; setStatus triggers the first load.

@@ -2,10 +2,10 @@ package app.client.main.feature.integral.ui;
 
 import com.elnevik.xqc.TabMy.ModuleIntegral.Activity.IntegralExchangeListAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class IntegralExchangeLoadListener implements e_2 {
+public class IntegralExchangeLoadListener implements OnRefreshLoadMoreListener {
     public final IntegralExchangeListAc activity;
 
     public IntegralExchangeLoadListener(IntegralExchangeListAc activity) {
@@ -13,13 +13,13 @@ public class IntegralExchangeLoadListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Reloads from offset 0.
         activity.loadData(0);
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Passes the number already loaded as the offset, e.g. 20 items gives loadData(20); a null
         // list gives 0.
         int size = IntegralExchangeListAc.getAdapter(activity).dataList != null ?

@@ -2,10 +2,10 @@ package app.client.main.feature.integral.ui;
 
 import com.elnevik.xqc.TabMy.ModuleIntegral.Activity.IntegralManagerAc;
 
-import e.l.a.a.a.i_2;
-import e.l.a.a.g.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class IntegralManagerLoadListener implements e_2 {
+public class IntegralManagerLoadListener implements OnRefreshLoadMoreListener {
     public final IntegralManagerAc activity;
 
     public IntegralManagerLoadListener(IntegralManagerAc activity) {
@@ -13,12 +13,12 @@ public class IntegralManagerLoadListener implements e_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         activity.loadData(0);
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Offset is the number of history rows already loaded, or 0 when the list is null; e.g. 30
         // rows gives loadData(30).
         int size = IntegralManagerAc.getAdapter(activity).dataList != null ?

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.client.main.module.wallet.listener.RefundNewSureClickListener;
 import app.client.main.module.wallet.listener.RefundNewTipClickListener;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.client.core.page.invoice.adapter.InvoiceListBackClickListener;
 import app.client.core.page.invoice.adapter.InvoiceListSelectAllClickListener;
