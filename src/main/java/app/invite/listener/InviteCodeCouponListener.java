@@ -2,7 +2,7 @@ package app.invite.listener;
 
 import android.app.Activity;
 
-import com.elnevik.xqc.TabMy.ModuleCoupon.Activity.MyCouponLitAc;
+import com.elnevik.xqc.main.tabMine.activity.BenefitListAc;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteCodeAc;
 
 import app.ui.dialog.LoadingHelper;
@@ -21,7 +21,7 @@ public class InviteCodeCouponListener implements LoadingHelper.ChargeCallback{
     @Override
     public void onConfirm() {
         // Opens the coupon list, then finishes this screen so Back does not return to it.
-        MyCouponLitAc.start((Activity) activity);
+        BenefitListAc.launchActivity((Activity) activity);
         activity.finish();
     }
 

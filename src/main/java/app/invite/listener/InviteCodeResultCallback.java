@@ -3,6 +3,7 @@ package app.invite.listener;
 import com.elnevik.xqc.TabMy.ModuleInviteForGift.Activity.InviteCodeAc;
 
 import app.model.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import app.model.ResultBean;
 import app.network.error.ApiError;
 import app.network.api.ResultCallback;
@@ -21,7 +22,7 @@ public class InviteCodeResultCallback implements ResultCallback<ResultBean> {
     @Override
     public void onSuccess(ResultBean result) {
         // The event is posted before the dialog is shown.
-        n.a.a.d_2.a().a(new EventMessage(11, null));
+        EventBus.getDefault().post(new EventMessage(11, null));
         activity.resultDialog.show();
 
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.clou.ac.R;
 
 import app.promotion.model.Promotion;
-import e.c.a.a.a_2;
 import app.adapter.BaseListAdapter;
 import app.adapter.ListViewHolder;
 import app.util.DateUtil;
@@ -33,8 +32,7 @@ public class PromotionListAdapter extends BaseListAdapter {
                     new SimpleDateFormat("yyyy-MM-dd")));
         }
         if (null != slf.endTime) {
-            sb.append(a_2
-                    .a("")
+            sb.append(new StringBuilder("")
                     .append(DateUtil.format(slf.endTime,
                             new SimpleDateFormat("yyyy-MM-dd")))
                     .toString());
