@@ -20,7 +20,7 @@ public class RechargeCheckListener implements View.OnClickListener {
     public void onClick(View view) {
         cb.setChecked(cb.getChecked() ? false : true);
         if (CheckBoxForRecharge.getListenerOf(cb) != null) {
-            CheckBoxForRecharge.getListenerOf(cb).onCheckChanged(CheckBoxForRecharge.isCheckedOf(cb));
+            CheckBoxForRecharge.getListenerOf(cb).onClickChanged(CheckBoxForRecharge.isCheckedOf(cb));
         }
     }
 }
