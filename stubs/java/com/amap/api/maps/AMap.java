@@ -127,7 +127,7 @@ public class AMap {
         infoWindowAdapter = adapter;
     }
 
-    void showInfoWindow(Marker marker) {
+    public void showInfoWindow(Marker marker) {
         infoWindow = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
     }
 

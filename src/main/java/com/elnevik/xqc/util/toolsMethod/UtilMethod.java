@@ -87,7 +87,8 @@ public class UtilMethod {
     }
 
     /**设置 TextView 四周图片；0 为无图，-1 为不变*/
-    public static void setViewDrawables(Context context, TextView view, int left, int top, int right, int bottom) {
+    public static void setViewDrawables(Context context, View textView, int left, int top, int right, int bottom) {
+        TextView view = (TextView) textView;
         Drawable[] old = view.getCompoundDrawables();
         int[] ids = {left, top, right, bottom};
         Drawable[] ds = new Drawable[4];
