@@ -75,6 +75,11 @@ public class AMap {
         markers.clear();
     }
 
+    /** Removes all markers; the flag that keeps the my-location layer has no layer to keep here. */
+    public void clear(boolean keepMyLocation) {
+        clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.position;
         if (cameraChangeListener != null) {

@@ -29,6 +29,14 @@ public class MarkerOptions {
         return this;
     }
 
+    public MarkerOptions setFlat(boolean flat) {
+        return this;
+    }
+
+    public MarkerOptions draggable(boolean draggable) {
+        return this;
+    }
+
     public MarkerOptions title(String title) {
         this.title = title;
         return this;
