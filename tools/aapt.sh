@@ -9,7 +9,7 @@ aar=$target/aar
 mkdir -p "$target/classes" "$target/generated-sources/r"
 # androidx twins of support 28 libraries: the same resources, which aapt would define twice; their
 # packages still get an R
-twins=" appcompat-1.0.0 cardview-1.0.0 coordinatorlayout-1.0.0 core-1.0.0 material-1.0.0 recyclerview-1.0.0 transition-1.0.0 "
+twins=" androidx.appcompat.appcompat-1.0.0 androidx.cardview.cardview-1.0.0 androidx.coordinatorlayout.coordinatorlayout-1.0.0 androidx.core.core-1.0.0 com.google.android.material.material-1.0.0 androidx.recyclerview.recyclerview-1.0.0 androidx.transition.transition-1.0.0 "
 res=()
 pkgs=(com.clou.ac)
 for f in "$aar"/*.aar; do

@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.elnevik.xqc.util.dataSave.DebugSettingSF;
 import com.elnevik.xqc.util.http.HttpDefaultUrl;
+
+import app.network.ApiClient;
+import app.network.api.ApiConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +20,7 @@ import java.util.concurrent.Callable;
 import stubs.server.StubServer;
 
 /**
- * Starts the stand-in server and points the app's base URL at it, as the launcher does.
+ * Starts the stand-in server and points the app's base-URL settings at it, as the launcher does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -25,7 +29,16 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = new StubServer();
-        HttpDefaultUrl.BASE_URL = server.start(0);
+        pointAppAt(server.start(0));
+    }
+
+    /** The debug server setting (DebugSettingSF) for the first stack, ApiConfig.serverUrl for Retrofit. */
+    public static void pointAppAt(String baseUrl) {
+        DebugSettingSF.getInstance().saveBaseUrl(baseUrl);
+        HttpDefaultUrl.BASE_URL = baseUrl;
+        ApiConfig.serverUrl = baseUrl + "/api/";
+        ApiClient.apiService = null;
+        ApiClient.getInstance().initRetrofit();
     }
 
     @After

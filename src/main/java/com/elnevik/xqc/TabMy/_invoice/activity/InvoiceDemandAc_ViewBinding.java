@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 
-import app.client.core.page.invoice.adapter.InvoiceDemandBackClickListener;
-import app.client.core.page.invoice.adapter.InvoiceDemandOkClickListener;
+import app.invoice.adapter.InvoiceDemandClickListener;
+import app.invoice.adapter.InvoiceDemandTapListener;
 
 /**
  * Binds the form's views into the activity's fields and wires the two clickable views; unbind()
@@ -40,7 +40,7 @@ public class InvoiceDemandAc_ViewBinding extends BaseAc_ViewBinding {
     // field is nulled.
     target.ib_left = Utils.castView(view, R.id.ib_left, "field 'ib_left'", ImageView.class);
     ibLeftView = view;
-    view.setOnClickListener(new InvoiceDemandBackClickListener(this, target));
+    view.setOnClickListener(new InvoiceDemandClickListener(this, target));
     target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
     target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
     target.et_no = Utils.findRequiredViewAsType(source, R.id.et_no, "field 'et_no'", EditText.class);
@@ -56,7 +56,7 @@ public class InvoiceDemandAc_ViewBinding extends BaseAc_ViewBinding {
     view = Utils.findRequiredView(source, R.id.bt_ok, "field 'bt_ok' and method 'onClick'");
     target.bt_ok = Utils.castView(view, R.id.bt_ok, "field 'bt_ok'", Button.class);
     btOkView = view;
-    view.setOnClickListener(new InvoiceDemandOkClickListener(this, target));
+    view.setOnClickListener(new InvoiceDemandTapListener(this, target));
     target.ll_add_invoice = Utils.findRequiredViewAsType(source, R.id.ll_add_invoice, "field 'll_add_invoice'", LinearLayout.class);
   }
 

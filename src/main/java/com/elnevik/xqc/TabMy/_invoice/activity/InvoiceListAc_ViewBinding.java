@@ -12,9 +12,9 @@ import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.client.core.page.invoice.adapter.InvoiceListBackClickListener;
-import app.client.core.page.invoice.adapter.InvoiceListSelectAllClickListener;
-import app.client.core.page.invoice.adapter.InvoiceListNextClickListener;
+import app.invoice.adapter.InvoiceListCancelClickListener;
+import app.invoice.adapter.InvoiceListClickListener;
+import app.invoice.adapter.InvoiceListSubmitClickListener;
 
 /**
  * Binds the list screen's views and attaches listeners to back, select-all and next; unbind()
@@ -39,7 +39,7 @@ public class InvoiceListAc_ViewBinding extends BaseAc_ViewBinding {
     view = Utils.findRequiredView(source, R.id.ib_left, "field 'ib_left' and method 'click'");
     target.ib_left = Utils.castView(view, R.id.ib_left, "field 'ib_left'", ImageView.class);
     ibLeftView = view;
-    view.setOnClickListener(new InvoiceListBackClickListener(this, target));
+    view.setOnClickListener(new InvoiceListClickListener(this, target));
     target.tv_center = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tv_center'", TextView.class);
     target.ptr_invoice = Utils.findRequiredViewAsType(source, R.id.ptr_invoice, "field 'ptr_invoice'", SmartRefreshLayout.class);
     target.lv_invoice = Utils.findRequiredViewAsType(source, R.id.lv_invoice, "field 'lv_invoice'", MyListViewForEmptyAndNoMore.class);
@@ -48,11 +48,11 @@ public class InvoiceListAc_ViewBinding extends BaseAc_ViewBinding {
     view = Utils.findRequiredView(source, R.id.iv_all, "field 'iv_all' and method 'click'");
     target.iv_all = Utils.castView(view, R.id.iv_all, "field 'iv_all'", ImageView.class);
     ivAllView = view;
-    view.setOnClickListener(new InvoiceListSelectAllClickListener(this, target));
+    view.setOnClickListener(new InvoiceListCancelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.bt_next, "field 'bt_next' and method 'click'");
     target.bt_next = Utils.castView(view, R.id.bt_next, "field 'bt_next'", Button.class);
     btNextView = view;
-    view.setOnClickListener(new InvoiceListNextClickListener(this, target));
+    view.setOnClickListener(new InvoiceListSubmitClickListener(this, target));
   }
 
   @Override
