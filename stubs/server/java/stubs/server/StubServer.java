@@ -7,6 +7,7 @@
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +22,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StubServer {
@@ -73,6 +77,9 @@ public class StubServer {
             throw new IllegalStateException(e);
         }
         route("GET /api/version", this::version);
+        route("GET /api/info/float", req -> store.get("float"));
+        route("GET /api/info", this::infoList);
+        route("GET /api/stations", this::stations);
     }
 
     void route(String key, Handler handler) {
@@ -127,6 +134,7 @@ public class StubServer {
                 reply.put("errorMsg", e.getMessage());
             }
         }
+        System.out.println("stub " + req.method + " " + req.path + " -> " + status);
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
@@ -153,6 +161,78 @@ public class StubServer {
     }
 
     // ---------------------------------------------------------------- endpoints
+
+    /** One page of a list: items first .. first+limit-1. */
+    static JsonArray page(List<JsonObject> items, Req req) {
+        int first = req.getInt("first", 0);
+        int limit = req.getInt("limit", 20);
+        JsonArray out = new JsonArray();
+        for (int i = first; i < items.size() && i < first + limit; i++) {
+            out.add(items.get(i));
+        }
+        return out;
+    }
+
+    static List<JsonObject> list(JsonObject store, String name) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : store.getAsJsonArray(name)) {
+            items.add(e.getAsJsonObject());
+        }
+        return items;
+    }
+
+    /** GET /api/info: news (infoType 2) or activities (1), paged. */
+    private Object infoList(Req req) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject info : list(store, "infos")) {
+            if (req.get("infoType") == null || req.get("infoType").equals(info.get("infoType").getAsString())) {
+                items.add(info);
+            }
+        }
+        return page(items, req);
+    }
+
+    /**
+     * GET /api/stations: stations filtered by type (1 public, 2 private), fast (0) or slow (1)
+     * charging, protocol, free piles and name; nearest first from lat/lng, or by minimum fee
+     * (minFeeSort ASC or DESC); paged.
+     */
+    private Object stations(Req req) {
+        final double lat = Double.parseDouble(req.params.getOrDefault("lat", "0"));
+        final double lng = Double.parseDouble(req.params.getOrDefault("lng", "0"));
+        int fast = req.getInt("fastCharge", -1);
+        int protocol = req.getInt("protocol", -1);
+        boolean free = "true".equals(req.get("free"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject s : list(store, "stations")) {
+            int acIdle = s.get("acPileIdle").getAsInt(), dcIdle = s.get("dcPileIdle").getAsInt();
+            if ((req.get("stationType") != null && !req.get("stationType").equals(s.getAsJsonObject("stationTypeDict").get("id").getAsString()))
+                    || (fast == 0 && s.get("dcPileTotal").getAsInt() == 0) || (fast == 1 && s.get("acPileTotal").getAsInt() == 0)
+                    || (protocol >= 0 && protocol != s.get("protocol").getAsInt())
+                    || (free && acIdle + dcIdle == 0)
+                    || (req.get("stationName") != null && !s.get("stationName").getAsString().contains(req.get("stationName")))) {
+                continue;
+            }
+            JsonObject copy = s.deepCopy();
+            if (lat != 0 || lng != 0) {
+                copy.addProperty("distance", String.format("%.2f", distanceKm(lat, lng, s.get("stationLat").getAsDouble(), s.get("stationLng").getAsDouble())));
+            }
+            items.add(copy);
+        }
+        String sort = req.params.getOrDefault("minFeeSort", "");
+        Comparator<JsonObject> order = sort.isEmpty()
+                ? Comparator.comparingDouble(o -> o.has("distance") ? Double.parseDouble(o.get("distance").getAsString()) : 0)
+                : Comparator.comparingDouble(o -> o.get("minFee").getAsDouble());
+        items.sort("DESC".equals(sort) ? order.reversed() : order);
+        return page(items, req);
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h));
+    }
 
     /** GET /api/version: the published version; the app compares versionCode with its own. */
     private Object version(Req req) {
