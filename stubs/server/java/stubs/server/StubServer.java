@@ -66,6 +66,8 @@ public class StubServer {
 
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Issued keys: key -> consId. */
+    private final Map<String, String> tokens = new HashMap<>();
     private HttpServer server;
     /** The store, seeded from data/seed.json. */
     public final JsonObject store;
@@ -80,6 +82,9 @@ public class StubServer {
         route("GET /api/info/float", req -> store.get("float"));
         route("GET /api/info", this::infoList);
         route("GET /api/stations", this::stations);
+        route("GET /api/me/queryUnfinishedBill", this::unfinishedBill);
+        route("GET /api/bill/noConfirm", this::unfinishedBill);
+        route("GET /api/cons/walletInfo/", this::walletInfo);
     }
 
     void route(String key, Handler handler) {
@@ -113,6 +118,12 @@ public class StubServer {
                 }
             }
         }
+        for (String h : new String[]{"consId", "key"}) {
+            String v = ex.getRequestHeaders().getFirst(h);
+            if (v != null) {
+                req.params.put(h, v);
+            }
+        }
         String body = read(ex.getRequestBody());
         if (body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
@@ -121,6 +132,11 @@ public class StubServer {
         }
         Map<String, Object> reply = new HashMap<>();
         Handler handler = routes.get(req.method + " " + req.path);
+        if (handler == null) {
+            // a route ending in "/" takes the rest of the path as its parameter
+            String key = req.method + " " + req.path.substring(0, req.path.lastIndexOf('/') + 1);
+            handler = routes.get(key);
+        }
         int status = 200;
         if (handler == null) {
             status = 404;
@@ -160,7 +176,54 @@ public class StubServer {
         return new String(bos.toByteArray(), StandardCharsets.UTF_8);
     }
 
+    // ---------------------------------------------------------------- accounts
+
+    /** Signs the account with this phone in and returns {consId, key}, as a login reply does. */
+    public synchronized String[] login(String phone) {
+        for (JsonObject a : list(store, "accounts")) {
+            if (a.get("phoneNo").getAsString().equals(phone)) {
+                String key = java.util.UUID.randomUUID().toString().replace("-", "");
+                tokens.put(key, a.get("consId").getAsString());
+                return new String[]{a.get("consId").getAsString(), key};
+            }
+        }
+        throw new ApiException(-10005, "账号不存在");
+    }
+
+    /** The signed-in account, from the consId and key the request carries; -10001 asks to log in again. */
+    synchronized JsonObject auth(Req req) {
+        String consId = tokens.get(req.params.getOrDefault("key", ""));
+        if (consId == null || !consId.equals(req.get("consId"))) {
+            throw new ApiException(-10001, "登录已失效，请重新登录");
+        }
+        for (JsonObject a : list(store, "accounts")) {
+            if (a.get("consId").getAsString().equals(consId)) {
+                return a;
+            }
+        }
+        throw new ApiException(-10001, "登录已失效，请重新登录");
+    }
+
     // ---------------------------------------------------------------- endpoints
+
+    /** GET /api/cons/walletInfo/{consId}: the account's balance. */
+    private Object walletInfo(Req req) {
+        JsonObject account = auth(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("balance", account.get("balance").getAsDouble());
+        return info;
+    }
+
+    /** GET /api/me/queryUnfinishedBill and /api/bill/noConfirm: the account's first unpaid bill, or none. */
+    private Object unfinishedBill(Req req) {
+        String consId = auth(req).get("consId").getAsString();
+        for (JsonObject b : list(store, "bills")) {
+            if (b.get("consId").getAsString().equals(consId) && "2".equals(b.get("payState").getAsString())) {
+                return b;
+            }
+        }
+        return null;
+    }
 
     /** One page of a list: items first .. first+limit-1. */
     static JsonArray page(List<JsonObject> items, Req req) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.elnevik.xqc.util.dataSave.DebugSettingSF;
+import com.elnevik.xqc.util.dataSave.HandSfUtil;
+import com.elnevik.xqc.util.dataSave.OpenAppMsgSF;
 import com.elnevik.xqc.util.http.HttpDefaultUrl;
 
 import app.network.ApiClient;
@@ -28,6 +30,9 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // the settings singletons outlive a test's Application: start each test signed out
+        HandSfUtil.clearForUserReLogin();
+        OpenAppMsgSF.getInstance().clear();
         server = new StubServer();
         pointAppAt(server.start(0));
     }

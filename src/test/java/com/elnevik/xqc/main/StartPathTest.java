@@ -2,29 +2,70 @@ package com.elnevik.xqc.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.elnevik.xqc.AppTestBase;
+import com.elnevik.xqc.R;
+import com.elnevik.xqc.main.start.activity.CheckPhoneAc_;
 import com.elnevik.xqc.main.start.activity.StartAc_;
+import com.elnevik.xqc.main.start.dialog.DialogForUpdateMsg;
+import com.elnevik.xqc.util.dataSave.UserMsgSF;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 public class StartPathTest extends AppTestBase {
 
+    private static Intent nextStarted() throws Exception {
+        final Intent[] next = new Intent[1];
+        // screens of the app only; system screens (the permission request) are passed over
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent() != null);
+        return next[0];
+    }
+
+    private static MainActivity_ openMain() throws Exception {
+        Robolectric.buildActivity(StartAc_.class).setup();
+        Intent next = nextStarted();
+        assertEquals(MainActivity_.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity_.class, next).setup().get();
+    }
+
     @Test
     public void splashChecksTheVersionThenOpensTheFourTabs() throws Exception {
-        ActivityController<StartAc_> start = Robolectric.buildActivity(StartAc_.class).setup();
-        final Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(MainActivity_.class.getName(), next[0].getComponent().getClassName());
-
-        MainActivity_ main = Robolectric.buildActivity(MainActivity_.class, next[0]).setup().get();
+        MainActivity_ main = openMain();
         assertEquals(4, main.tl_tab.getTabCount());
         assertNotNull(main.vh_vp.getAdapter());
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerAsksToUpdateInsteadOfOpeningMain() throws Exception {
+        server.store.getAsJsonObject("version").addProperty("versionCode", 71);
+        Robolectric.buildActivity(StartAc_.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogForUpdateMsg);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void scanTabAsksALoggedOutUserToLogIn() throws Exception {
+        MainActivity_ main = openMain();
+        main.tl_tab.getTabAt(1).select();
+        assertEquals(CheckPhoneAc_.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidBillShowsTheRedPointOnTheMineTab() throws Exception {
+        String[] login = server.login("13800000000");
+        UserMsgSF.getInstance().saveUserId(login[0]);
+        UserMsgSF.getInstance().saveUserKey(login[1]);
+        MainActivity_ main = openMain();
+        View point = main.tl_tab.getTabAt(3).getCustomView().findViewById(R.id.civ_red_point);
+        waitFor(() -> point.getVisibility() == View.VISIBLE);
     }
 }
