@@ -85,6 +85,7 @@ public class StubServer {
         route("GET /api/me/queryUnfinishedBill", this::unfinishedBill);
         route("GET /api/bill/noConfirm", this::unfinishedBill);
         route("GET /api/cons/walletInfo/", this::walletInfo);
+        route("GET /api/cons/home", this::consHome);
     }
 
     void route(String key, Handler handler) {
@@ -211,6 +212,20 @@ public class StubServer {
         JsonObject account = auth(req);
         JsonObject info = new JsonObject();
         info.addProperty("balance", account.get("balance").getAsDouble());
+        return info;
+    }
+
+    /** GET /api/cons/home (Retrofit stack): the Mine tab's profile with balance and coupon amount. */
+    private Object consHome(Req req) {
+        JsonObject a = auth(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("consName", a.get("consName").getAsString());
+        info.addProperty("phoneNo", a.get("phoneNo").getAsString());
+        info.addProperty("photo", a.get("photo").getAsString());
+        info.addProperty("grade", a.get("grade").getAsString());
+        info.addProperty("points", a.get("points").getAsInt());
+        info.addProperty("acctAmount", a.get("balance").getAsDouble());
+        info.addProperty("voucherAmount", a.get("voucherAmount").getAsDouble());
         return info;
     }
 

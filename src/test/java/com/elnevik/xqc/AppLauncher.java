@@ -24,6 +24,7 @@ import java.util.List;
  * Runs the app under Robolectric against the stand-in server: starts the manifest's launcher
  * activity (or the one named by -Dlaunch.activity, as `am start` would), follows the screens it
  * opens, prints the visible texts of the top screen and saves target/screen.png.
+ * -Dlaunch.login=PHONE signs that account in first; -Dlaunch.tab=N selects a tab of the main screen.
  * Not part of the test run; started with: mvn test -Dtest=AppLauncher
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,14 @@ public class AppLauncher extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String phone = System.getProperty("launch.login", "");
+        if (!phone.isEmpty()) {
+            String[] login = server.login(phone);
+            com.elnevik.xqc.util.dataSave.UserMsgSF.getInstance().saveUserId(login[0]);
+            com.elnevik.xqc.util.dataSave.UserMsgSF.getInstance().saveUserKey(login[1]);
+            com.elnevik.xqc.util.dataSave.UserMsgSF.getInstance().saveUserPhone(phone);
+        }
+        String tab = System.getProperty("launch.tab", "");
         Intent intent = launchIntent();
         Activity top = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -53,6 +62,14 @@ public class AppLauncher extends AppTestBase {
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Thread.sleep(50);
+            }
+        }
+        if (!tab.isEmpty() && top instanceof com.elnevik.xqc.main.MainActivity) {
+            ((android.support.design.widget.TabLayout) top.findViewById(R.id.tl_tab)).getTabAt(Integer.parseInt(tab)).select();
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
                 Thread.sleep(50);
             }
         }
