@@ -128,7 +128,7 @@ public class ViewNearbyListAdapter extends CommonAdapter<ResStationBean> {
         } else if (String.valueOf(0).equals(item.chargeType)) {
             ontimeResId = R.mipmap.list_timinggray_ico;
         }
-        if (typeResId > 0) {
+        if (ontimeResId > 0) {
             Drawable drawable = context.getResources().getDrawable(ontimeResId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ((TextView) viewHolder.getView(R.id.tv_ontime)).setCompoundDrawables(drawable, null, null, null);
