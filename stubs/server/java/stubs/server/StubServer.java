@@ -82,6 +82,8 @@ public class StubServer {
         route("GET /api/info/float", req -> store.get("float"));
         route("GET /api/info", this::infoList);
         route("GET /api/stations", this::stations);
+        route("GET /api/stations/", this::stationDetail);
+        route("POST /api/me/mark/station", this::markStation);
         route("GET /api/me/queryUnfinishedBill", this::unfinishedBill);
         route("GET /api/bill/noConfirm", this::unfinishedBill);
         route("GET /api/cons/walletInfo/", this::walletInfo);
@@ -205,6 +207,15 @@ public class StubServer {
         throw new ApiException(-10001, "登录已失效，请重新登录");
     }
 
+    /** The signed-in account, or null when the request carries no valid key. */
+    JsonObject optionalAuth(Req req) {
+        try {
+            return auth(req);
+        } catch (ApiException e) {
+            return null;
+        }
+    }
+
     // ---------------------------------------------------------------- endpoints
 
     /** GET /api/cons/walletInfo/{consId}: the account's balance. */
@@ -281,6 +292,7 @@ public class StubServer {
         int fast = req.getInt("fastCharge", -1);
         int protocol = req.getInt("protocol", -1);
         boolean free = "true".equals(req.get("free"));
+        JsonObject account = optionalAuth(req);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject s : list(store, "stations")) {
             int acIdle = s.get("acPileIdle").getAsInt(), dcIdle = s.get("dcPileIdle").getAsInt();
@@ -292,6 +304,8 @@ public class StubServer {
                 continue;
             }
             JsonObject copy = s.deepCopy();
+            copy.remove("piles");
+            copy.addProperty("mark", account != null && account.getAsJsonArray("marks").contains(s.get("stationId")) ? "1" : "0");
             if (lat != 0 || lng != 0) {
                 copy.addProperty("distance", String.format("%.2f", distanceKm(lat, lng, s.get("stationLat").getAsDouble(), s.get("stationLng").getAsDouble())));
             }
@@ -303,6 +317,38 @@ public class StubServer {
                 : Comparator.comparingDouble(o -> o.get("minFee").getAsDouble());
         items.sort("DESC".equals(sort) ? order.reversed() : order);
         return page(items, req);
+    }
+
+    JsonObject station(String stationId) {
+        for (JsonObject s : list(store, "stations")) {
+            if (s.get("stationId").getAsString().equals(stationId)) {
+                return s;
+            }
+        }
+        throw new ApiException(-1, "站点不存在");
+    }
+
+    /** GET /api/stations/{id}: the station with its piles as items, each pile with its guns. */
+    private Object stationDetail(Req req) {
+        JsonObject s = station(req.path.substring(req.path.lastIndexOf('/') + 1));
+        JsonObject detail = s.deepCopy();
+        detail.remove("piles");
+        detail.add("stationStatusDict", s.get("stationStatDict"));
+        detail.add("items", s.get("piles"));
+        JsonObject account = optionalAuth(req);
+        detail.addProperty("mark", account != null && account.getAsJsonArray("marks").contains(s.get("stationId")) ? "1" : "0");
+        return detail;
+    }
+
+    /** POST /api/me/mark/station: optType 1 marks the station as a favourite of the account, 0 unmarks it. */
+    private synchronized Object markStation(Req req) {
+        JsonArray marks = auth(req).getAsJsonArray("marks");
+        JsonElement id = station(req.get("stationId")).get("stationId");
+        marks.remove(id);
+        if ("1".equals(req.get("optType"))) {
+            marks.add(id);
+        }
+        return null;
     }
 
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {

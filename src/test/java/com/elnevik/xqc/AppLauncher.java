@@ -36,10 +36,6 @@ public class AppLauncher extends AppTestBase {
             System.setProperty("amap.location.lat", "39.908");
             System.setProperty("amap.location.lng", "116.397");
         }
-        // the user grants what the app asks for
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         String phone = System.getProperty("launch.login", "");
         if (!phone.isEmpty()) {
             String[] login = server.login(phone);

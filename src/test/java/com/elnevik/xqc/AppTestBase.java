@@ -13,6 +13,7 @@ import app.network.ApiClient;
 import app.network.api.ApiConfig;
 
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,10 @@ public abstract class AppTestBase {
         // the settings singletons outlive a test's Application: start each test signed out
         HandSfUtil.clearForUserReLogin();
         OpenAppMsgSF.getInstance().clear();
+        // the user grants what the app asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         server = new StubServer();
         pointAppAt(server.start(0));
     }

@@ -42,7 +42,7 @@ public class AMap {
     }
 
     final View view;
-    private final List<Marker> markers = new ArrayList<>();
+    private final List<Marker> markers = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
     private OnMarkerClickListener markerClickListener;

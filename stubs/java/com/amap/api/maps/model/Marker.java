@@ -4,6 +4,9 @@
  */
 package com.amap.api.maps.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.animation.Animation;
 
@@ -77,11 +80,13 @@ public class Marker {
         this.animationListener = listener;
     }
 
-    /** Nothing is drawn, so an animation starts and ends at once. */
+    /** Nothing is drawn: an animation starts now and ends at the calling thread's next turn, as the renderer ends it later. */
     public boolean startAnimation() {
-        if (animationListener != null) {
-            animationListener.onAnimationStart();
-            animationListener.onAnimationEnd();
+        final Animation.AnimationListener listener = animationListener;
+        if (listener != null) {
+            listener.onAnimationStart();
+            Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+            new Handler(looper).post(listener::onAnimationEnd);
         }
         return animation != null;
     }

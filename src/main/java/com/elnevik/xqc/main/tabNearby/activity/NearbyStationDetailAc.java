@@ -69,6 +69,8 @@ public class NearbyStationDetailAc extends BaseAc {
         stationBean = (ResStationBean) getIntent().getExtras().get("stationBean");
         detailTop = ViewNearbyStationDetailTop_.build(this);
         lv_equipment.addHeaderView(detailTop);
+        // iv_nav sits in the header, which is added after the activity's clicks were bound.
+        detailTop.findViewById(R.id.iv_nav).setOnClickListener(v -> click(v));
         // Adds 50dp of blank space below the last equipment row.
         View foodView = new View(this);
         foodView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UtilMethod.dp2px(50.0f)));
