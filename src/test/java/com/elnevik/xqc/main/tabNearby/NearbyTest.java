@@ -21,6 +21,7 @@ import com.elnevik.xqc.main.tabNearby.activity.NearbyFm;
 import com.elnevik.xqc.main.tabNearby.activity.NearbyStationDetailAc_;
 import com.elnevik.xqc.main.tabNearby.activity.NearbyStationIconShowAc_;
 import com.elnevik.xqc.main.tabNearby.activity.NearbyStationSearchAc_;
+import com.elnevik.xqc.main.tabNearby.bean.Cluster;
 import com.elnevik.xqc.main.tabNearby.bean.ResStationBean;
 import com.elnevik.xqc.main.tabNearby.dialog.DialogForNearbyMapDesc;
 import com.elnevik.xqc.util.dataSave.UserMsgSF;
@@ -42,6 +43,7 @@ public class NearbyTest extends AppTestBase {
         System.setProperty("amap.location.lat", "39.91");
         System.setProperty("amap.location.lng", "116.40");
         NearbyFm.filAndSortBean = new com.elnevik.xqc.main.tabNearby.bean.ReqStationFilAndSortBean();
+        AmapNaviPage.getInstance().lastRoute = null;
     }
 
     private void logIn() {
@@ -94,7 +96,17 @@ public class NearbyTest extends AppTestBase {
         ListView list = stationList(main);
         assertEquals("1001 1002 1003", names(list));
         TextureMapView map = main.findViewById(R.id.mv_map);
-        waitFor(() -> map.getMap().getMapScreenMarkers().size() > 0);
+        // the stations in view stand as markers (beside the user's position)
+        com.amap.api.maps.model.Marker[] marker = new com.amap.api.maps.model.Marker[1];
+        waitFor(() -> (marker[0] = map.getMap().getMapScreenMarkers().stream()
+                .filter(m -> m.getObject() instanceof Cluster).findFirst().orElse(null)) != null);
+        // a tapped station shows its window, whose distance starts navigation
+        map.getMap().performMarkerClick(marker[0]);
+        View window = map.getMap().getShownInfoWindow();
+        String name = ((TextView) window.findViewById(R.id.tv_station_name)).getText().toString();
+        window.findViewById(R.id.tv_distance).performClick();
+        assertTrue(name.startsWith("东城") || name.startsWith("西城") || name.startsWith("朝阳"));
+        assertEquals(name, AmapNaviPage.getInstance().lastRoute.end.name);
         // the map switches to the list
         main.findViewById(R.id.iv_to_list).performClick();
         assertEquals(View.VISIBLE, main.findViewById(R.id.vh_list).getVisibility());
