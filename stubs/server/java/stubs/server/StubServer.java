@@ -81,6 +81,9 @@ public class StubServer {
         route("GET /api/version", this::version);
         route("GET /api/info/float", req -> store.get("float"));
         route("GET /api/info", this::infoList);
+        route("GET /api/info/", this::infoDetail);
+        route("PUT /api/info/_favor", this::infoFavor);
+        route("PUT /api/info/_share", this::infoShare);
         route("GET /api/stations", this::stations);
         route("GET /api/stations/", this::stationDetail);
         route("POST /api/me/mark/station", this::markStation);
@@ -270,15 +273,57 @@ public class StubServer {
         return items;
     }
 
-    /** GET /api/info: news (infoType 2) or activities (1), paged. */
+    /** GET /api/info: news (infoType 0) or activities (1), paged; each says whether the account likes it. */
     private Object infoList(Req req) {
+        JsonObject account = optionalAuth(req);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject info : list(store, "infos")) {
             if (req.get("infoType") == null || req.get("infoType").equals(info.get("infoType").getAsString())) {
-                items.add(info);
+                items.add(withLikeState(info, account));
             }
         }
         return page(items, req);
+    }
+
+    private static JsonObject withLikeState(JsonObject info, JsonObject account) {
+        JsonObject copy = info.deepCopy();
+        copy.addProperty("infoBeingLikedState", account != null && account.getAsJsonArray("likes").contains(info.get("infoId")) ? "1" : "0");
+        return copy;
+    }
+
+    JsonObject info(String infoId) {
+        for (JsonObject info : list(store, "infos")) {
+            if (info.get("infoId").getAsString().equals(infoId)) {
+                return info;
+            }
+        }
+        throw new ApiException(-1, "信息不存在");
+    }
+
+    /** GET /api/info/{infoId}: the item with its like and share counts. */
+    private Object infoDetail(Req req) {
+        return withLikeState(info(req.path.substring(req.path.lastIndexOf('/') + 1)), optionalAuth(req));
+    }
+
+    /** PUT /api/info/_favor: infoType 1 likes the item for the account, 0 takes the like back; the count follows. */
+    private synchronized Object infoFavor(Req req) {
+        JsonArray likes = auth(req).getAsJsonArray("likes");
+        JsonObject info = info(req.get("infoId"));
+        boolean had = likes.remove(info.get("infoId"));
+        boolean like = "1".equals(req.get("infoType"));
+        if (like) {
+            likes.add(info.get("infoId"));
+        }
+        int count = info.get("infoBeingLiked").getAsInt() + (like && !had ? 1 : !like && had ? -1 : 0);
+        info.addProperty("infoBeingLiked", String.valueOf(count));
+        return null;
+    }
+
+    /** PUT /api/info/_share: counts a share of the item. */
+    private synchronized Object infoShare(Req req) {
+        JsonObject info = info(req.get("infoId"));
+        info.addProperty("infoBeingShared", String.valueOf(info.get("infoBeingShared").getAsInt() + 1));
+        return null;
     }
 
     /**
