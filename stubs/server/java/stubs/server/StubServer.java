@@ -34,6 +34,8 @@ public class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new HashMap<>();
+        /** The request body as sent (a JSON body is also merged into params). */
+        public byte[] body = new byte[0];
 
         Req(String method, String path) {
             this.method = method;
@@ -60,6 +62,17 @@ public class StubServer {
         }
     }
 
+    /** A reply sent as it is (a page or a stored file) instead of the JSON envelope. */
+    static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     interface Handler {
         Object handle(Req req);
     }
@@ -68,6 +81,12 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     /** Issued keys: key -> consId. */
     private final Map<String, String> tokens = new HashMap<>();
+    /** Codes sent, by verifiyCodeId: {phone, code}. */
+    private final Map<Integer, String[]> codes = new HashMap<>();
+    /** The last code sent to each phone, as the user would read it from the message. */
+    public final Map<String, String> lastCode = new HashMap<>();
+    /** Uploaded objects by key. */
+    public final Map<String, byte[]> objects = new HashMap<>();
     private HttpServer server;
     /** The store, seeded from data/seed.json. */
     public final JsonObject store;
@@ -91,6 +110,17 @@ public class StubServer {
         route("GET /api/bill/noConfirm", this::unfinishedBill);
         route("GET /api/cons/walletInfo/", this::walletInfo);
         route("GET /api/cons/home", this::consHome);
+        route("POST /api/cons/verifiyCode/_send", this::sendCode);
+        route("POST /api/cons/verifiyCode/_check", this::checkCode);
+        route("POST /api/cons/_login", this::passwordLogin);
+        route("POST /api/cons/pwd", this::checkPassword);
+        route("PUT /api/cons/pwd", this::setPassword);
+        route("GET /api/cons/", this::profile);
+        route("PUT /api/cons", this::saveProfile);
+        route("POST /api/stations/feedback", this::feedback);
+        route("PUT /oss/", this::putObject);
+        route("GET /oss/", this::getObject);
+        route("GET /agreement/", this::agreement);
     }
 
     void route(String key, Handler handler) {
@@ -130,7 +160,8 @@ public class StubServer {
                 req.params.put(h, v);
             }
         }
-        String body = read(ex.getRequestBody());
+        req.body = read(ex.getRequestBody());
+        String body = new String(req.body, StandardCharsets.UTF_8);
         if (body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : new JsonParser().parse(body).getAsJsonObject().entrySet()) {
                 req.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -138,27 +169,33 @@ public class StubServer {
         }
         Map<String, Object> reply = new HashMap<>();
         Handler handler = routes.get(req.method + " " + req.path);
-        if (handler == null) {
-            // a route ending in "/" takes the rest of the path as its parameter
-            String key = req.method + " " + req.path.substring(0, req.path.lastIndexOf('/') + 1);
-            handler = routes.get(key);
+        // a route ending in "/" takes the rest of the path as its parameter; the longest such route wins
+        for (int slash = req.path.lastIndexOf('/'); handler == null && slash >= 0; slash = req.path.lastIndexOf('/', slash - 1)) {
+            handler = routes.get(req.method + " " + req.path.substring(0, slash + 1));
         }
         int status = 200;
+        String contentType = "application/json;charset=utf-8";
+        byte[] out;
         if (handler == null) {
             status = 404;
+            out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         } else {
             try {
+                Object data = handler.handle(req);
                 reply.put("errorCode", 0);
                 reply.put("errorMsg", "");
-                reply.put("data", handler.handle(req));
+                reply.put("data", data);
+                if (data instanceof Raw) {
+                    contentType = ((Raw) data).contentType;
+                }
             } catch (ApiException e) {
                 reply.put("errorCode", e.code);
                 reply.put("errorMsg", e.getMessage());
             }
+            out = reply.get("data") instanceof Raw ? ((Raw) reply.get("data")).bytes : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println("stub " + req.method + " " + req.path + " -> " + status);
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -173,41 +210,214 @@ public class StubServer {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) > 0; ) {
             bos.write(buf, 0, n);
         }
-        return new String(bos.toByteArray(), StandardCharsets.UTF_8);
+        return bos.toByteArray();
     }
 
     // ---------------------------------------------------------------- accounts
 
     /** Signs the account with this phone in and returns {consId, key}, as a login reply does. */
     public synchronized String[] login(String phone) {
-        for (JsonObject a : list(store, "accounts")) {
-            if (a.get("phoneNo").getAsString().equals(phone)) {
-                String key = java.util.UUID.randomUUID().toString().replace("-", "");
-                tokens.put(key, a.get("consId").getAsString());
-                return new String[]{a.get("consId").getAsString(), key};
-            }
+        JsonObject a = account("phoneNo", phone);
+        if (a == null) {
+            throw new ApiException(-10005, "账号不存在");
         }
-        throw new ApiException(-10005, "账号不存在");
+        JsonObject reply = issueKey(a);
+        return new String[]{reply.get("consId").getAsString(), reply.get("key").getAsString()};
     }
 
-    /** The signed-in account, from the consId and key the request carries; -10001 asks to log in again. */
+    /** The signed-in account, from the consId and key the request carries; -10001 asks to log in again, -10002 tells of a frozen account. */
     synchronized JsonObject auth(Req req) {
         String consId = tokens.get(req.params.getOrDefault("key", ""));
         if (consId == null || !consId.equals(req.get("consId"))) {
             throw new ApiException(-10001, "登录已失效，请重新登录");
         }
+        JsonObject a = account("consId", consId);
+        if (a == null) {
+            throw new ApiException(-10001, "登录已失效，请重新登录");
+        }
+        if (a.has("frozen") && a.get("frozen").getAsBoolean()) {
+            throw new ApiException(-10002, "账号已被冻结，请联系客服");
+        }
+        return a;
+    }
+
+    JsonObject account(String field, String value) {
         for (JsonObject a : list(store, "accounts")) {
-            if (a.get("consId").getAsString().equals(consId)) {
+            if (a.get(field).getAsString().equals(value)) {
                 return a;
             }
         }
-        throw new ApiException(-10001, "登录已失效，请重新登录");
+        return null;
+    }
+
+    private JsonObject issueKey(JsonObject account) {
+        String key = java.util.UUID.randomUUID().toString().replace("-", "");
+        tokens.put(key, account.get("consId").getAsString());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("consId", account.get("consId").getAsString());
+        reply.addProperty("key", key);
+        return reply;
+    }
+
+    /** POST /api/cons/verifiyCode/_send: makes a six-digit code for the phone and returns its id. */
+    private synchronized Object sendCode(Req req) {
+        String phone = req.params.getOrDefault("phoneNo", "");
+        if (phone.length() != 11) {
+            throw new ApiException(-1, "手机号码格式不对");
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        int id = codes.size() + 1;
+        codes.put(id, new String[]{phone, code});
+        lastCode.put(phone, code);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("verifiyCodeId", id);
+        return reply;
+    }
+
+    /**
+     * POST /api/cons/verifiyCode/_check: a right code signs the phone in (type 2 registers a new
+     * phone; 3, 4 and 6 need an existing account; 7 moves the signed-in account to the new phone).
+     */
+    private synchronized Object checkCode(Req req) {
+        String phone = req.params.getOrDefault("phoneNo", "");
+        String[] sent = codes.get(req.getInt("verifiyCodeId", 0));
+        if (sent == null || !sent[0].equals(phone) || !sent[1].equals(req.get("verifiyCode"))) {
+            throw new ApiException(-1, "验证码错误");
+        }
+        codes.remove(req.getInt("verifiyCodeId", 0));
+        int type = req.getInt("type", 0);
+        if (type == 7) {
+            JsonObject a = auth(req);
+            a.addProperty("phoneNo", phone);
+            return issueKey(a);
+        }
+        JsonObject a = account("phoneNo", phone);
+        if (a == null && type == 2) {
+            a = new JsonObject();
+            a.addProperty("consId", String.valueOf(1001 + store.getAsJsonArray("accounts").size()));
+            a.addProperty("phoneNo", phone);
+            a.addProperty("consPwd", "");
+            a.addProperty("consName", "");
+            a.addProperty("balance", 0.0);
+            a.addProperty("grade", "");
+            a.addProperty("points", 0);
+            a.addProperty("voucherAmount", 0.0);
+            a.addProperty("photo", "");
+            a.add("marks", new JsonArray());
+            a.add("likes", new JsonArray());
+            store.getAsJsonArray("accounts").add(a);
+        } else if (a == null) {
+            throw new ApiException(-10005, "账号不存在");
+        }
+        return issueKey(a);
+    }
+
+    /** POST /api/cons/_login: phone and password. */
+    private synchronized Object passwordLogin(Req req) {
+        JsonObject a = account("phoneNo", req.params.getOrDefault("phoneNo", ""));
+        if (a == null || a.get("consPwd").getAsString().isEmpty() || !a.get("consPwd").getAsString().equals(req.get("consPwd"))) {
+            throw new ApiException(-1, "手机号或密码错误");
+        }
+        return issueKey(a);
+    }
+
+    /** POST /api/cons/pwd: checks the signed-in account's current password. */
+    private Object checkPassword(Req req) {
+        JsonObject a = auth(req);
+        if (!a.get("consPwd").getAsString().equals(req.get("consPwd"))) {
+            throw new ApiException(-1, "原密码错误");
+        }
+        return null;
+    }
+
+    /** PUT /api/cons/pwd: sets the password of the account that the code check (or login) signed in. */
+    private synchronized Object setPassword(Req req) {
+        JsonObject a = auth(req);
+        String pwd = req.params.getOrDefault("password", "");
+        if (pwd.length() < 6 || !pwd.equals(req.get("checkPwd"))) {
+            throw new ApiException(-1, "密码格式不对");
+        }
+        a.addProperty("consPwd", pwd);
+        return null;
+    }
+
+    /** GET /api/cons/{consId}: the profile of the signed-in account. */
+    private Object profile(Req req) {
+        JsonObject a = auth(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("consId", a.get("consId").getAsInt());
+        info.addProperty("consName", a.get("consName").getAsString());
+        info.addProperty("consEmail", a.has("consEmail") ? a.get("consEmail").getAsString() : "");
+        JsonObject sex = new JsonObject();
+        String gender = a.has("consGender") ? a.get("consGender").getAsString() : "";
+        sex.addProperty("id", gender);
+        sex.addProperty("desc", "01".equals(gender) ? "男" : "02".equals(gender) ? "女" : "");
+        info.add("consSexDict", sex);
+        info.addProperty("consBirthday", a.has("consBirthday") ? a.get("consBirthday").getAsLong() : 0);
+        info.addProperty("hasLoginPwd", a.get("consPwd").getAsString().isEmpty() ? "0" : "1");
+        return info;
+    }
+
+    /** PUT /api/cons: saves name, e-mail, gender (01/02) and birthday (yyyy-MM-dd). */
+    private synchronized Object saveProfile(Req req) {
+        JsonObject a = auth(req);
+        a.addProperty("consName", req.params.getOrDefault("consName", ""));
+        a.addProperty("consEmail", req.params.getOrDefault("consEmail", ""));
+        a.addProperty("consGender", req.params.getOrDefault("consGender", ""));
+        try {
+            a.addProperty("consBirthday", new java.text.SimpleDateFormat("yyyy-MM-dd").parse(req.get("consBirthday")).getTime());
+        } catch (Exception e) {
+            throw new ApiException(-1, "生日格式不对");
+        }
+        return null;
+    }
+
+    /** POST /api/stations/feedback: kept with the account that sent it. */
+    private synchronized Object feedback(Req req) {
+        JsonObject a = auth(req);
+        JsonObject record = new JsonObject();
+        for (String k : new String[]{"stationId", "stationName", "content", "type", "source", "billPayNo", "picUrls"}) {
+            if (req.get(k) != null) {
+                record.addProperty(k, req.get(k));
+            }
+        }
+        record.addProperty("consId", a.get("consId").getAsString());
+        if (!store.has("feedbacks")) {
+            store.add("feedbacks", new JsonArray());
+        }
+        store.getAsJsonArray("feedbacks").add(record);
+        return null;
+    }
+
+    /** PUT /oss/{key}: stores an uploaded file. */
+    private synchronized Object putObject(Req req) {
+        objects.put(req.path.substring("/oss/".length()), req.body);
+        return null;
+    }
+
+    /** GET /oss/{key}: a stored file. */
+    private synchronized Object getObject(Req req) {
+        byte[] bytes = objects.get(req.path.substring("/oss/".length()));
+        if (bytes == null) {
+            throw new ApiException(-1, "文件不存在");
+        }
+        return new Raw("application/octet-stream", bytes);
+    }
+
+    /** GET /agreement/{appFrom}/{name}: the agreement page of that name. */
+    private Object agreement(Req req) {
+        String name = req.path.substring(req.path.lastIndexOf('/') + 1);
+        JsonElement page = store.getAsJsonObject("agreements").get(name);
+        if (page == null) {
+            throw new ApiException(-1, "协议不存在");
+        }
+        return new Raw("text/html;charset=utf-8", page.getAsString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The signed-in account, or null when the request carries no valid key. */

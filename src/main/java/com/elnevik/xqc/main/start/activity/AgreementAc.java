@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.elnevik.xqc.R;
 import com.elnevik.xqc.base.BaseAc;
 import com.elnevik.xqc.util.appCustom.CustomAuth;
+import com.elnevik.xqc.util.http.HttpDefaultUrl;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -52,7 +53,7 @@ public class AgreementAc extends BaseAc {
         }
         // With register.html the URL becomes the agreement path, then CustomAuth.appFrom, then
         // register.html.
-        String url = "http://xqc.example/agreement/"+ CustomAuth.appFrom +"/"+type;
+        String url = HttpDefaultUrl.BASE_URL + "/agreement/"+ CustomAuth.appFrom +"/"+type;
         ww_webview.loadUrl(url);
     }
 
