@@ -202,6 +202,9 @@ public class AccountTest extends AppTestBase {
     @Test
     public void userInfoIsLoadedEditedAndSaved() throws Exception {
         logIn();
+        com.elnevik.xqc.main.MainActivity_ main = Robolectric.buildActivity(com.elnevik.xqc.main.MainActivity_.class).setup().get();
+        TextView mineName = main.findViewById(R.id.tv_user_name);
+        waitFor(() -> "张三".equals(mineName.getText().toString()));
         UserInfoAc_ ac = open(UserInfoAc_.class, new Intent());
         EditText name = ac.findViewById(R.id.et_name);
         waitFor(() -> "张三".equals(name.getText().toString()));
@@ -216,6 +219,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("02", account().get("consGender").getAsString());
         assertEquals("li@example.com", account().get("consEmail").getAsString());
         assertTrue(account().get("consBirthday").getAsLong() > 0);
+        // the Mine tab shows the new name
+        waitFor(() -> "李四".equals(mineName.getText().toString()));
     }
 
     @Test

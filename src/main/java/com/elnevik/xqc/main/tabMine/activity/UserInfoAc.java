@@ -31,6 +31,9 @@ import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.ViewById;
+import org.greenrobot.eventbus.EventBus;
+
+import app.model.EventMessage;
 
 /**
  * 生日用时间戳存储
@@ -163,6 +166,8 @@ public class UserInfoAc extends BaseAc {
                 @Override
                 public void succeed(Object rspBaseBean) {
                     ToastUtil.show(UserInfoAc.this, "保存成功");
+                    // the Mine tab reloads the profile on tag 14
+                    EventBus.getDefault().post(new EventMessage(14));
                 }
             }).startRequest();
         }
