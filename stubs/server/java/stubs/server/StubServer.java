@@ -121,6 +121,18 @@ public class StubServer {
         route("PUT /oss/", this::putObject);
         route("GET /oss/", this::getObject);
         route("GET /agreement/", this::agreement);
+        route("GET /api/accounts/wallet", this::wallet);
+        route("GET /api/refunds/before", this::beforeRefund);
+        route("GET /api/me/refund/before", this::beforeRefund);
+        route("POST /api/refunds", this::refund);
+        route("POST /api/me/refund", this::refund);
+        route("GET /api/me/refund/banks", req -> store.get("banks"));
+        route("POST /api/fast/pay/refund", this::refundAgility);
+        route("POST /api/alipay", req -> rechargeOrder(req, "01"));
+        route("POST /api/wechat/pay", req -> rechargeOrder(req, "02"));
+        route("PUT /api/wechat/pay/result", this::rechargeResult);
+        route("GET /api/me/billRechargeDetail", this::rechargeDetail);
+        route("POST /api/cons/invitation/code/_generate", this::invitationCode);
     }
 
     void route(String key, Handler handler) {
@@ -308,6 +320,7 @@ public class StubServer {
             a.addProperty("grade", "");
             a.addProperty("points", 0);
             a.addProperty("voucherAmount", 0.0);
+            a.addProperty("agilityAmount", 0.0);
             a.addProperty("photo", "");
             a.add("marks", new JsonArray());
             a.add("likes", new JsonArray());
@@ -436,6 +449,174 @@ public class StubServer {
         JsonObject account = auth(req);
         JsonObject info = new JsonObject();
         info.addProperty("balance", account.get("balance").getAsDouble());
+        return info;
+    }
+
+    /** GET /api/accounts/wallet: balance, fast-charge balance and coupon amount. */
+    private Object wallet(Req req) {
+        JsonObject a = auth(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", a.get("consId").getAsInt());
+        info.addProperty("acctAmount", a.get("balance").getAsDouble());
+        info.addProperty("voucherAmount", a.get("voucherAmount").getAsDouble());
+        info.addProperty("agilityAmount", a.get("agilityAmount").getAsDouble());
+        return info;
+    }
+
+    /** The account's bill that is not finished yet (charging, settling or unpaid), or null. */
+    JsonObject openBill(JsonObject account) {
+        for (JsonObject b : list(store, "bills")) {
+            if (b.get("consId").getAsString().equals(account.get("consId").getAsString()) && !"3".equals(b.get("payState").getAsString())) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * GET /api/refunds/before and /api/me/refund/before: with an open bill, that bill (a refund
+     * must wait for it); otherwise the refundable balance.
+     */
+    private Object beforeRefund(Req req) {
+        JsonObject a = auth(req);
+        JsonObject reply = new JsonObject();
+        JsonObject bill = openBill(a);
+        if (bill != null) {
+            reply.add("billPayId", bill.get("billPayId"));
+            reply.add("billPayNo", bill.get("billPayNo"));
+            reply.addProperty("payState", bill.get("payState").getAsInt());
+            reply.addProperty("isStop", 1);
+        }
+        reply.addProperty("amount", a.get("balance").getAsDouble());
+        return reply;
+    }
+
+    /** POST /api/refunds and /api/me/refund: takes the amount off the balance and records the refund. */
+    private synchronized Object refund(Req req) {
+        JsonObject a = auth(req);
+        double amount = Double.parseDouble(req.params.getOrDefault("amount", "0"));
+        if (openBill(a) != null) {
+            throw new ApiException(-1, "您有未完成的订单，暂时无法退款");
+        }
+        if (amount <= 0 || amount > a.get("balance").getAsDouble()) {
+            throw new ApiException(-1, "退款金额不能超过余额");
+        }
+        a.addProperty("balance", Math.round((a.get("balance").getAsDouble() - amount) * 100) / 100.0);
+        JsonObject record = new JsonObject();
+        record.addProperty("consId", a.get("consId").getAsString());
+        record.addProperty("amount", amount);
+        record.addProperty("refundType", req.get("refundType"));
+        record.addProperty("accountNo", req.get("accountNo"));
+        record.addProperty("time", System.currentTimeMillis());
+        store.getAsJsonArray("refunds").add(record);
+        return null;
+    }
+
+    /** POST /api/fast/pay/refund: refunds the whole fast-charge balance. */
+    private synchronized Object refundAgility(Req req) {
+        JsonObject a = auth(req);
+        JsonObject record = new JsonObject();
+        record.addProperty("consId", a.get("consId").getAsString());
+        record.addProperty("amount", a.get("agilityAmount").getAsDouble());
+        record.addProperty("refundType", "fast");
+        record.addProperty("time", System.currentTimeMillis());
+        store.getAsJsonArray("refunds").add(record);
+        a.addProperty("agilityAmount", 0.0);
+        return wallet(req);
+    }
+
+    /** POST /api/alipay (type 01) and /api/wechat/pay (02): a recharge order, unpaid until the payment service reports it paid. */
+    private synchronized Object rechargeOrder(Req req, String type) {
+        JsonObject a = auth(req);
+        double money = Double.parseDouble(req.params.getOrDefault("money", "0"));
+        if (money <= 0) {
+            throw new ApiException(-1, "充值金额不对");
+        }
+        String billNo = "R" + (100000 + store.getAsJsonArray("recharges").size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("billNo", billNo);
+        order.addProperty("consId", a.get("consId").getAsString());
+        order.addProperty("amount", money);
+        order.addProperty("type", type);
+        order.addProperty("state", "01");
+        order.addProperty("createTime", System.currentTimeMillis());
+        store.getAsJsonArray("recharges").add(order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("rechargeBillNo", billNo);
+        if ("01".equals(type)) {
+            reply.addProperty("signedParams", "out_trade_no=" + billNo + "&total_amount=" + money);
+        } else {
+            reply.addProperty("appId", "wx-app");
+            reply.addProperty("partnerId", "stub");
+            reply.addProperty("prepayId", "prepay-" + billNo);
+            reply.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
+            reply.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            reply.addProperty("sign", "unsigned");
+        }
+        return reply;
+    }
+
+    JsonObject recharge(String billNo) {
+        for (JsonObject r : list(store, "recharges")) {
+            if (r.get("billNo").getAsString().equals(billNo)) {
+                return r;
+            }
+        }
+        throw new ApiException(-1, "充值订单不存在");
+    }
+
+    /** PUT /api/wechat/pay/result: the order's amount and the balance as they stand. */
+    private Object rechargeResult(Req req) {
+        JsonObject a = auth(req);
+        JsonObject order = recharge(req.get("rechargeBillNo"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("weixinBillNo", order.get("billNo").getAsString());
+        reply.addProperty("rechargeAmount", "02".equals(order.get("state").getAsString()) ? order.get("amount").getAsDouble() : 0);
+        reply.addProperty("acctAmount", a.get("balance").getAsDouble());
+        reply.addProperty("acctAmout", a.get("balance").getAsDouble());
+        reply.addProperty("voucherAmount", a.get("voucherAmount").getAsDouble());
+        return reply;
+    }
+
+    /** GET /api/me/billRechargeDetail: the recharge order with its state (01 unpaid, 02 paid). */
+    private Object rechargeDetail(Req req) {
+        auth(req);
+        JsonObject order = recharge(req.get("billNo"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("billNo", order.get("billNo").getAsString());
+        reply.addProperty("rechargeAmount", order.get("amount").getAsString());
+        JsonObject state = new JsonObject();
+        state.addProperty("id", order.get("state").getAsString());
+        state.addProperty("desc", "02".equals(order.get("state").getAsString()) ? "已支付" : "未支付");
+        reply.add("rechargeStateDict", state);
+        return reply;
+    }
+
+    /** The payment service reports a recharge order paid: the balance grows by its amount. */
+    public synchronized void rechargePaid(String billNo) {
+        JsonObject order = recharge(billNo);
+        if (!"02".equals(order.get("state").getAsString())) {
+            order.addProperty("state", "02");
+            JsonObject a = account("consId", order.get("consId").getAsString());
+            a.addProperty("balance", a.get("balance").getAsDouble() + order.get("amount").getAsDouble());
+        }
+    }
+
+    /** POST /api/cons/invitation/code/_generate: the account's invitation code (made once) and its reward. */
+    private synchronized Object invitationCode(Req req) {
+        JsonObject a = auth(req);
+        if (!a.has("invitationCode")) {
+            a.addProperty("invitationCode", Integer.toString(Integer.parseInt(a.get("consId").getAsString()) * 7919 % 100000 + 100000, 36).toUpperCase());
+        }
+        JsonObject info = store.getAsJsonObject("invitation").deepCopy();
+        info.addProperty("invitationCode", a.get("invitationCode").getAsString());
+        info.addProperty("url", baseUrl() + "/agreement/0/invite.html");
+        info.addProperty("shareWechatUrl", baseUrl() + "/agreement/0/invite.html?code=" + a.get("invitationCode").getAsString());
+        int invited = 0;
+        for (JsonObject other : list(store, "accounts")) {
+            invited += other.has("invitedBy") && other.get("invitedBy").getAsString().equals(a.get("invitationCode").getAsString()) ? 1 : 0;
+        }
+        info.addProperty("inviteCount", String.valueOf(invited));
         return info;
     }
 

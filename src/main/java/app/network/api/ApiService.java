@@ -678,7 +678,7 @@ public interface ApiService {
     public Observable<Response<RechargeSignInfo>> alipaysPays(@Body Map<String, Object> pm);
 
     @HTTP(method = "POST", path = "fast/pay/refund", hasBody = true)
-    public Observable<Response<Object>> fastpayreFunds(@Body Map<String, Object> pm);
+    public Observable<Response<PayResultInfo>> fastpayreFunds(@Body Map<String, Object> pm);
 
 
     /**
