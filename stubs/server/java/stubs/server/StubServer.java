@@ -90,6 +90,10 @@ public class StubServer {
     private HttpServer server;
     /** The store, seeded from data/seed.json. */
     public final JsonObject store;
+    /** How fast charging time runs against the clock (1 = real time). */
+    public double speed = 1;
+    /** How long a pile takes to start charging, in seconds of the clock. */
+    public int startSeconds = 0;
 
     public StubServer() {
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
@@ -133,6 +137,7 @@ public class StubServer {
         route("PUT /api/wechat/pay/result", this::rechargeResult);
         route("GET /api/me/billRechargeDetail", this::rechargeDetail);
         route("POST /api/cons/invitation/code/_generate", this::invitationCode);
+        new Charging(this);
     }
 
     void route(String key, Handler handler) {
@@ -324,6 +329,7 @@ public class StubServer {
             a.addProperty("photo", "");
             a.add("marks", new JsonArray());
             a.add("likes", new JsonArray());
+            a.add("coupons", new JsonArray());
             store.getAsJsonArray("accounts").add(a);
         } else if (a == null) {
             throw new ApiException(-10005, "账号不存在");
@@ -634,7 +640,7 @@ public class StubServer {
         return info;
     }
 
-    /** GET /api/me/queryUnfinishedBill and /api/bill/noConfirm: the account's first unpaid bill, or none. */
+    /** GET /api/me/queryUnfinishedBill and /api/bill/noConfirm: the account's first unpaid bill, or an empty one. */
     private Object unfinishedBill(Req req) {
         String consId = auth(req).get("consId").getAsString();
         for (JsonObject b : list(store, "bills")) {
@@ -642,7 +648,7 @@ public class StubServer {
                 return b;
             }
         }
-        return null;
+        return new JsonObject();
     }
 
     /** One page of a list: items first .. first+limit-1. */
