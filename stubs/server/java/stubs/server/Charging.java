@@ -310,6 +310,16 @@ class Charging {
         }
         account.addProperty("balance", Math.round((account.get("balance").getAsDouble() - pay) * 100) / 100.0);
         account.addProperty("points", account.get("points").getAsInt() + (int) pay);
+        JsonObject record = new JsonObject();
+        record.addProperty("cPointId", "P" + (account.getAsJsonArray("pointRecords").size() + 1));
+        JsonObject type = new JsonObject();
+        type.addProperty("id", "1");
+        type.addProperty("desc", "充电消费");
+        record.add("pointTypeDict", type);
+        record.addProperty("pointType", 1);
+        record.addProperty("gainTime", String.valueOf(System.currentTimeMillis()));
+        record.addProperty("gainPoint", String.valueOf((int) pay));
+        account.getAsJsonArray("pointRecords").add(record);
         if (coupon != null) {
             coupon.addProperty("used", true);
         }

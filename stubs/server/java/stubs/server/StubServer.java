@@ -138,6 +138,7 @@ public class StubServer {
         route("GET /api/me/billRechargeDetail", this::rechargeDetail);
         route("POST /api/cons/invitation/code/_generate", this::invitationCode);
         new Charging(this);
+        new Mine(this);
     }
 
     void route(String key, Handler handler) {
@@ -329,7 +330,9 @@ public class StubServer {
             a.addProperty("photo", "");
             a.add("marks", new JsonArray());
             a.add("likes", new JsonArray());
-            a.add("coupons", new JsonArray());
+            for (String list : new String[]{"coupons", "cards", "messages", "pointRecords"}) {
+                a.add(list, new JsonArray());
+            }
             store.getAsJsonArray("accounts").add(a);
         } else if (a == null) {
             throw new ApiException(-10005, "账号不存在");

@@ -1,0 +1,287 @@
+/*
+ * Stand-in backend (not the real server), the Mine tab's lists: bills and wallet records, cards,
+ * vehicle authentication, messages, favourite stations, points and coupons, all kept per account
+ * in the store. Registered by StubServer.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.StubServer.ApiException;
+import stubs.server.StubServer.Req;
+
+class Mine {
+    private final StubServer server;
+    private final JsonObject store;
+
+    Mine(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+        server.route("GET /api/bill/list", this::bills);
+        server.route("GET /api/me/wallet", this::walletRecords);
+        server.route("GET /api/cards", req -> StubServer.page(StubServer.list(server.auth(req), "cards"), req));
+        server.route("PUT /api/cards/_bind", this::bindCard);
+        server.route("PUT /api/cards/_loss", req -> cardState(req, "2", "已挂失"));
+        server.route("PUT /api/cards/_active", req -> cardState(req, "1", "正常"));
+        server.route("GET /api/me/vehicle/auth", this::vehicle);
+        server.route("POST /api/me/vehicle/auth", this::saveVehicle);
+        server.route("PUT /api/me/vehicle/auth", this::saveVehicle);
+        server.route("GET /api/me/vehicle/brand", req -> store.get("brands"));
+        server.route("GET /api/me/vehicle/model", this::models);
+        server.route("GET /api/me/messages", req -> StubServer.page(StubServer.list(server.auth(req), "messages"), req));
+        server.route("DELETE /api/me/messages/", this::deleteMessage);
+        server.route("GET /api/me/mark/station", this::markedStations);
+        server.route("GET /api/points/totalPoints", this::points);
+        server.route("POST /api/points/_exchange", this::exchangePoints);
+        server.route("GET /api/coupons", this::coupons);
+    }
+
+    private static JsonObject dict(String id, String desc) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("desc", desc);
+        return d;
+    }
+
+    /** GET /api/bill/list: the account's finished bills, newest first, paged. */
+    private Object bills(Req req) {
+        JsonObject account = server.auth(req);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject b : StubServer.list(store, "bills")) {
+            String state = b.get("payState").getAsString();
+            if (b.get("consId").getAsString().equals(account.get("consId").getAsString()) && !"0".equals(state)) {
+                JsonObject item = new JsonObject();
+                for (String k : new String[]{"billPayNo", "stationId", "stationName", "startTime", "endTime", "orderType"}) {
+                    item.add(k, b.get(k));
+                }
+                item.addProperty("payAmount", String.valueOf(b.has("paid") ? b.get("paid").getAsDouble() : b.get("amount").getAsDouble()));
+                item.addProperty("discountFee", String.valueOf(b.has("discount") ? b.get("discount").getAsInt() : 0));
+                item.add("payStateDict", dict(state, "3".equals(state) ? "已支付" : "1".equals(state) ? "结算中" : "未支付"));
+                item.add("payTypeDict", dict("3".equals(state) ? "01" : "", "3".equals(state) ? "钱包" : ""));
+                item.add("feedbackDesc", dict(b.has("feedback") ? "1" : "0", ""));
+                items.add(0, item);
+            }
+        }
+        return StubServer.page(items, req);
+    }
+
+    /** GET /api/me/wallet: recharges (operateType 1) and refunds (2), newest first, paged. */
+    private Object walletRecords(Req req) {
+        String consId = server.auth(req).get("consId").getAsString();
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject r : StubServer.list(store, "recharges")) {
+            if (r.get("consId").getAsString().equals(consId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("operateType", 1);
+                item.add("billNo", r.get("billNo"));
+                item.add("billId", r.get("billNo"));
+                item.addProperty("amount", String.valueOf(r.get("amount").getAsDouble()));
+                item.addProperty("createTime", r.get("createTime").getAsString());
+                item.add("transTypeDict", dict(r.get("type").getAsString(), "01".equals(r.get("type").getAsString()) ? "支付宝" : "微信"));
+                item.add("transStateDict", dict(r.get("state").getAsString(), "02".equals(r.get("state").getAsString()) ? "支付成功" : "待支付"));
+                items.add(item);
+            }
+        }
+        int n = 0;
+        for (JsonObject r : StubServer.list(store, "refunds")) {
+            if (r.get("consId").getAsString().equals(consId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("operateType", 2);
+                item.addProperty("billNo", "F" + (100000 + ++n));
+                item.addProperty("amount", String.valueOf(r.get("amount").getAsDouble()));
+                item.addProperty("createTime", r.get("time").getAsString());
+                item.add("transTypeDict", dict("04", "退款"));
+                item.add("transStateDict", dict("01", "待处理"));
+                items.add(item);
+            }
+        }
+        items.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        return StubServer.page(items, req);
+    }
+
+    /** PUT /api/cards/_bind: a 16-digit card, with the code last sent to the account's phone. */
+    private synchronized Object bindCard(Req req) {
+        JsonObject account = server.auth(req);
+        String phone = req.params.getOrDefault("phoneNo", "");
+        String code = server.lastCode.get(phone);
+        if (code == null || !code.equals(req.get("verifiyCode"))) {
+            throw new ApiException(-1, "验证码错误");
+        }
+        String cardId = req.params.getOrDefault("cardId", "");
+        if (!cardId.matches("\\d{16}")) {
+            throw new ApiException(-1, "卡号不正确");
+        }
+        for (JsonObject a : StubServer.list(store, "accounts")) {
+            for (JsonElement c : a.getAsJsonArray("cards")) {
+                if (c.getAsJsonObject().get("cardId").getAsString().equals(cardId)) {
+                    throw new ApiException(-1, "该卡已被绑定");
+                }
+            }
+        }
+        server.lastCode.remove(phone);
+        JsonObject card = new JsonObject();
+        card.addProperty("cardId", cardId);
+        card.addProperty("actvTime", System.currentTimeMillis());
+        card.add("cardStateDict", dict("1", "正常"));
+        account.getAsJsonArray("cards").add(card);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("verifiyCodeId", 0);
+        return reply;
+    }
+
+    /** PUT /api/cards/_loss and /_active: reports the card lost or takes it back into use. */
+    private synchronized Object cardState(Req req, String state, String desc) {
+        for (JsonElement c : server.auth(req).getAsJsonArray("cards")) {
+            if (c.getAsJsonObject().get("cardId").getAsString().equals(req.get("cardId"))) {
+                c.getAsJsonObject().add("cardStateDict", dict(state, desc));
+                return null;
+            }
+        }
+        throw new ApiException(-1, "卡不存在");
+    }
+
+    /** GET /api/me/vehicle/auth: the account's vehicle, or an empty one with the reward for authenticating. */
+    private Object vehicle(Req req) {
+        JsonObject account = server.auth(req);
+        JsonObject v = account.has("vehicle") ? account.getAsJsonObject("vehicle").deepCopy() : new JsonObject();
+        v.addProperty("giveMoney", 10);
+        return v;
+    }
+
+    /** POST (new) and PUT (change) /api/me/vehicle/auth: the plate, brand and model, and with auth 1 the licence for review. */
+    private synchronized Object saveVehicle(Req req) {
+        JsonObject account = server.auth(req);
+        String plate = req.params.getOrDefault("licensePlate", "");
+        if (!plate.matches("^[\\u4e00-\\u9fa5A-Z][A-Z][A-Z0-9]{4,5}[A-Z0-9\\u4e00-\\u9fa5]$")) {
+            throw new ApiException(-1, "车牌格式错误");
+        }
+        if ("POST".equals(req.method) == account.has("vehicle")) {
+            throw new ApiException(-1, "POST".equals(req.method) ? "车辆已存在" : "车辆不存在");
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("licensePlate", plate);
+        v.add("brandDict", named("brands", req.get("brand")));
+        v.add("modelDict", named("models", req.get("model")));
+        v.addProperty("engineNo", req.params.getOrDefault("engineNo", ""));
+        boolean auth = "1".equals(req.get("auth"));
+        v.addProperty("authStatus", auth ? 1 : 0);
+        v.addProperty("authDesc", auth ? "认证中" : "未认证");
+        if (auth) {
+            v.addProperty("vin", req.params.getOrDefault("vin", ""));
+            v.addProperty("drivingUrl", req.params.getOrDefault("drivingUrl", ""));
+        }
+        v.addProperty("vehicleId", 1);
+        account.add("vehicle", v);
+        return null;
+    }
+
+    private JsonObject named(String list, String id) {
+        for (JsonObject d : StubServer.list(store, list)) {
+            if (d.get("id").getAsString().equals(id)) {
+                return dict(id, d.get("desc").getAsString());
+            }
+        }
+        return dict("", "");
+    }
+
+    /** GET /api/me/vehicle/model: the models of a brand. */
+    private Object models(Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : StubServer.list(store, "models")) {
+            if (m.get("brandId").getAsString().equals(req.get("brandId"))) {
+                out.add(dict(m.get("id").getAsString(), m.get("desc").getAsString()));
+            }
+        }
+        return out;
+    }
+
+    /** DELETE /api/me/messages/{id}. */
+    private synchronized Object deleteMessage(Req req) {
+        JsonArray messages = server.auth(req).getAsJsonArray("messages");
+        String id = req.path.substring(req.path.lastIndexOf('/') + 1);
+        for (JsonElement m : messages) {
+            if (m.getAsJsonObject().get("id").getAsString().equals(id)) {
+                messages.remove(m);
+                return null;
+            }
+        }
+        throw new ApiException(-1, "消息不存在");
+    }
+
+    /** GET /api/me/mark/station: the stations the account marked as favourites, paged. */
+    private Object markedStations(Req req) {
+        JsonArray marks = server.auth(req).getAsJsonArray("marks");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject s : StubServer.list(store, "stations")) {
+            if (marks.contains(s.get("stationId"))) {
+                JsonObject copy = s.deepCopy();
+                copy.remove("piles");
+                copy.addProperty("mark", "1");
+                items.add(copy);
+            }
+        }
+        return StubServer.page(items, req);
+    }
+
+    /** GET /api/points/totalPoints: the total and the point records, newest first, paged. */
+    private Object points(Req req) {
+        JsonObject account = server.auth(req);
+        List<JsonObject> records = StubServer.list(account, "pointRecords");
+        java.util.Collections.reverse(records);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("totalPoint", account.get("points").getAsInt());
+        reply.add("list", StubServer.page(records, req));
+        return reply;
+    }
+
+    /** POST /api/points/_exchange: 100 points a yuan of coupon, never more than the total. */
+    private synchronized Object exchangePoints(Req req) {
+        JsonObject account = server.auth(req);
+        int spend = req.getInt("exchangePoints", 0);
+        if (spend <= 0 || spend > account.get("points").getAsInt()) {
+            throw new ApiException(-1, "积分不足");
+        }
+        account.addProperty("points", account.get("points").getAsInt() - spend);
+        JsonObject record = new JsonObject();
+        record.addProperty("cPointId", "P" + (account.getAsJsonArray("pointRecords").size() + 1));
+        record.add("pointTypeDict", dict("2", "积分兑换"));
+        record.addProperty("pointType", 2);
+        record.addProperty("gainTime", String.valueOf(System.currentTimeMillis()));
+        record.addProperty("gainPoint", String.valueOf(-spend));
+        account.getAsJsonArray("pointRecords").add(record);
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("cCouponId", "C" + (account.getAsJsonArray("coupons").size() + 1));
+        coupon.addProperty("couponId", "X" + spend);
+        coupon.addProperty("money", spend / 100);
+        coupon.addProperty("stationId", "");
+        coupon.addProperty("used", false);
+        account.getAsJsonArray("coupons").add(coupon);
+        return null;
+    }
+
+    /** GET /api/coupons: the account's coupons (usable ones have isValib 1), paged. */
+    private Object coupons(Req req) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : StubServer.list(server.auth(req), "coupons")) {
+            JsonObject item = new JsonObject();
+            item.add("id", c.get("cCouponId"));
+            item.addProperty("money", String.valueOf(c.get("money").getAsInt()));
+            item.addProperty("desc", c.get("money").getAsInt() + "元充电券");
+            item.addProperty("useDesc", "充电消费时抵扣");
+            item.addProperty("minBillAmount", "0");
+            item.addProperty("stationAllDesc", "全部电站可用");
+            item.addProperty("stationDesc", "");
+            item.addProperty("valibStartDate", "2026-01-01");
+            item.addProperty("valibEndDate", "2027-12-31");
+            item.add("deductRangeDict", dict("1", "服务费"));
+            item.addProperty("isValib", c.get("used").getAsBoolean() ? "0" : "1");
+            items.add(item);
+        }
+        return StubServer.page(items, req);
+    }
+}
