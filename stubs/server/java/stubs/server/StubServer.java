@@ -139,6 +139,7 @@ public class StubServer {
         route("POST /api/cons/invitation/code/_generate", this::invitationCode);
         new Charging(this);
         new Mine(this);
+        new Invoices(this);
     }
 
     void route(String key, Handler handler) {

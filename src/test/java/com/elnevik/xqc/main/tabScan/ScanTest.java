@@ -210,10 +210,11 @@ public class ScanTest extends AppTestBase {
         // an hour of charging a second: the next reading finds the limit reached
         Thread.sleep(1000);
         elapse(3);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.elnevik.xqc.util.view.DialogUtil
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg).contains("充电已完成"));
+        android.app.Dialog[] finished = new android.app.Dialog[1];
+        waitFor(() -> (finished[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.elnevik.xqc.util.view.DialogUtil
+                && text(d.getWindow().getDecorView(), R.id.tv_msg).contains("充电已完成")).findFirst().orElse(null)) != null);
         assertEquals(2.0, bill.get("amount").getAsDouble(), 0.01);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        finished[0].findViewById(R.id.tv_right).performClick();
         assertEquals(OrderAc_.class.getName(), started().getComponent().getClassName());
     }
 

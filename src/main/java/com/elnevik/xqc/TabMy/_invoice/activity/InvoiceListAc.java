@@ -77,7 +77,7 @@ public class InvoiceListAc extends BaseAc {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.invoice_list_ac);
+        setContentView(R.layout.invoice_list_ac_bk);
         initView();
     }
 
