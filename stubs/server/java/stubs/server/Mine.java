@@ -39,6 +39,10 @@ class Mine {
         server.route("GET /api/points/totalPoints", this::points);
         server.route("POST /api/points/_exchange", this::exchangePoints);
         server.route("GET /api/coupons", this::coupons);
+        server.route("GET /api/stations/coupon", this::couponStations);
+        server.route("GET /api/cons/grade", this::grade);
+        server.route("GET /api/vehicles/car_hailing/auth_message", this::carHailing);
+        server.route("POST /api/cons/invitation/code/_check", this::useInvitationCode);
     }
 
     private static JsonObject dict(String id, String desc) {
@@ -264,18 +268,37 @@ class Mine {
         return null;
     }
 
-    /** GET /api/coupons: the account's coupons (usable ones have isValib 1), paged. */
+    /**
+     * GET /api/coupons: the account's coupons (usable ones have isValib 1), paged, each also in
+     * the promotion form the other list of the app reads (couponName, giveMoney, times); with
+     * stationIds only those coupons good at one of the stations.
+     */
     private Object coupons(Req req) {
         List<JsonObject> items = new ArrayList<>();
+        List<String> stations = req.get("stationIds") == null || req.get("stationIds").isEmpty()
+                ? null : java.util.Arrays.asList(req.get("stationIds").split(","));
         for (JsonObject c : StubServer.list(server.auth(req), "coupons")) {
+            String station = c.get("stationId").getAsString();
+            if (stations != null && !station.isEmpty() && !stations.contains(station)) {
+                continue;
+            }
             JsonObject item = new JsonObject();
+            item.addProperty("couponId", items.size() + 1);
+            item.addProperty("couponName", c.get("money").getAsInt() + "元充电券");
+            item.addProperty("giveMoney", c.get("money").getAsDouble());
+            item.addProperty("startTime", 1767196800000L);
+            item.addProperty("endTime", 1830268800000L);
+            item.addProperty("activityType", 1);
+            item.addProperty("hotFlag", c.get("money").getAsInt() >= 8 ? 1 : 0);
+            item.addProperty("bannerType", 0);
+            item.addProperty("rechargMoney", 0);
             item.add("id", c.get("cCouponId"));
             item.addProperty("money", String.valueOf(c.get("money").getAsInt()));
             item.addProperty("desc", c.get("money").getAsInt() + "元充电券");
             item.addProperty("useDesc", "充电消费时抵扣");
             item.addProperty("minBillAmount", "0");
             item.addProperty("stationAllDesc", "全部电站可用");
-            item.addProperty("stationDesc", "");
+            item.addProperty("stationDesc", station.isEmpty() ? "全部电站" : station);
             item.addProperty("valibStartDate", "2026-01-01");
             item.addProperty("valibEndDate", "2027-12-31");
             item.add("deductRangeDict", dict("1", "服务费"));
@@ -283,5 +306,86 @@ class Mine {
             items.add(item);
         }
         return StubServer.page(items, req);
+    }
+
+    /** GET /api/stations/coupon: the stations a coupon can be used at (all of them). */
+    private Object couponStations(Req req) {
+        server.auth(req);
+        JsonArray out = new JsonArray();
+        for (JsonObject st : StubServer.list(store, "stations")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("stationId", st.get("stationId").getAsInt());
+            item.add("stationName", st.get("stationName"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** GET /api/cons/grade: the account's grade from its points, the grades and until when it holds. */
+    private Object grade(Req req) {
+        JsonObject account = server.auth(req);
+        int points = account.get("points").getAsInt();
+        JsonObject reply = new JsonObject();
+        String name = "";
+        for (JsonObject g : StubServer.list(store, "grades")) {
+            if (points >= g.get("point").getAsInt()) {
+                name = g.get("gradeName").getAsString();
+            }
+        }
+        reply.addProperty("point", points);
+        reply.addProperty("gradeName", name);
+        reply.addProperty("validTime", 1798732800000L);
+        reply.addProperty("grading", false);
+        reply.addProperty("pointRuleFlag", true);
+        reply.add("grades", store.get("grades"));
+        return reply;
+    }
+
+    /** GET /api/vehicles/car_hailing/auth_message: the authenticated vehicle and its ride-hailing service state. */
+    private Object carHailing(Req req) {
+        JsonObject account = server.auth(req);
+        JsonObject reply = new JsonObject();
+        if (account.has("vehicle")) {
+            JsonObject v = account.getAsJsonObject("vehicle");
+            reply.addProperty("carBrand", v.getAsJsonObject("brandDict").get("desc").getAsString());
+            reply.addProperty("carModel", v.getAsJsonObject("modelDict").get("desc").getAsString());
+            reply.add("licensePlate", v.get("licensePlate"));
+            reply.add("vehicleAuthStatus", v.get("authDesc"));
+            reply.addProperty("vehicleId", v.get("vehicleId").getAsString());
+        } else {
+            reply.addProperty("vehicleAuthStatus", "未认证");
+        }
+        reply.addProperty("onlineServiceStatus", "0");
+        reply.addProperty("onlineServiceStatusDesc", "未开通");
+        return reply;
+    }
+
+    /** POST /api/cons/invitation/code/_check: another account's code, once; both get a coupon. */
+    private synchronized Object useInvitationCode(Req req) {
+        JsonObject account = server.auth(req);
+        String code = req.params.getOrDefault("invitationCode", "");
+        JsonObject inviter = null;
+        for (JsonObject a : StubServer.list(store, "accounts")) {
+            if (a.has("invitationCode") && a.get("invitationCode").getAsString().equalsIgnoreCase(code)) {
+                inviter = a;
+            }
+        }
+        if (inviter == null || inviter == account) {
+            throw new ApiException(-1, "邀请码无效");
+        }
+        if (account.has("invitedBy")) {
+            throw new ApiException(-1, "您已填写过邀请码");
+        }
+        account.addProperty("invitedBy", inviter.get("invitationCode").getAsString());
+        for (JsonObject a : new JsonObject[]{account, inviter}) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("cCouponId", "C" + (a.getAsJsonArray("coupons").size() + 1));
+            coupon.addProperty("couponId", "INVITE");
+            coupon.addProperty("money", 5);
+            coupon.addProperty("stationId", "");
+            coupon.addProperty("used", false);
+            a.getAsJsonArray("coupons").add(coupon);
+        }
+        return new JsonObject();
     }
 }

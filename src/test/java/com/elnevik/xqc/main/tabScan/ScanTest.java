@@ -131,6 +131,12 @@ public class ScanTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** As elapse, inside a wait: the polling goes on while the test waits for its result. */
+    private static boolean elapsed(int seconds) {
+        elapse(seconds);
+        return true;
+    }
+
     private void answerOverlay(int buttonId) {
         overlay().findViewById(buttonId).performClick();
     }
@@ -154,8 +160,7 @@ public class ScanTest extends AppTestBase {
                 .get(0).getAsJsonObject().getAsJsonObject("pileStatusDict").get("id").getAsString());
         String first = text(charging(), R.id.tv_already_power);
         Thread.sleep(1200);
-        elapse(3);
-        waitFor(() -> Double.parseDouble(text(charging(), R.id.tv_already_power)) > Double.parseDouble(first));
+        waitFor(() -> elapsed(1) && Double.parseDouble(text(charging(), R.id.tv_already_power)) > Double.parseDouble(first));
 
         charging().findViewById(R.id.bt_submit).performClick();
         Intent order = started();
@@ -209,9 +214,8 @@ public class ScanTest extends AppTestBase {
         assertEquals(2.0, bill.get("limit").getAsDouble(), 0);
         // an hour of charging a second: the next reading finds the limit reached
         Thread.sleep(1000);
-        elapse(3);
         android.app.Dialog[] finished = new android.app.Dialog[1];
-        waitFor(() -> (finished[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.elnevik.xqc.util.view.DialogUtil
+        waitFor(() -> elapsed(1) && (finished[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.elnevik.xqc.util.view.DialogUtil
                 && text(d.getWindow().getDecorView(), R.id.tv_msg).contains("充电已完成")).findFirst().orElse(null)) != null);
         assertEquals(2.0, bill.get("amount").getAsDouble(), 0.01);
         finished[0].findViewById(R.id.tv_right).performClick();
