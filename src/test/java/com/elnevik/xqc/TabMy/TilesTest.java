@@ -145,6 +145,26 @@ public class TilesTest extends AppTestBase {
     }
 
     @Test
+    public void aScannedCardNumberIsCorrectedThenFillsTheBindForm() throws Exception {
+        MyCardAddAc_ add = open(MyCardAddAc_.class, new Intent());
+        add.findViewById(R.id.iv_camare).performClick();
+        Intent scan = shadowOf(add).getNextStartedActivityForResult().intent;
+        com.elnevik.xqc.main.tabMine._myCard.activity.MyCardScanCardIDResultAc_ correction =
+                open(com.elnevik.xqc.main.tabMine._myCard.activity.MyCardScanCardIDResultAc_.class, scan);
+        // the camera screen reports what it read
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(correction).getNextStartedActivityForResult();
+        shadowOf(correction).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("", "8800100020003008"));
+        com.elnevik.xqc.main.tabMine.view_holder.VerificationCodeView icv = correction.findViewById(R.id.icv);
+        assertEquals("8800100020003008", icv.getEditeText());
+        // the user corrects the last digit
+        icv.setEditeText("8800100020003009");
+        correction.findViewById(R.id.bt_scarn_confirm).performClick();
+        Intent result = shadowOf(correction).getResultIntent();
+        shadowOf(add).receiveResult(scan, Activity.RESULT_OK, result);
+        assertEquals("8800100020003009", text(add.getWindow().getDecorView(), R.id.et_card_num));
+    }
+
+    @Test
     public void carPlateIsCheckedAndSavedWithBrandAndModel() throws Exception {
         LandeRenAc_ ac = open(LandeRenAc_.class, new Intent());
         View root = ac.getWindow().getDecorView();

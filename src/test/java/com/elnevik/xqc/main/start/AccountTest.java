@@ -235,6 +235,17 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void aFrozenAccountIsToldSo() throws Exception {
+        logIn();
+        account().addProperty("frozen", true);
+        open(UserInfoAc_.class, new Intent());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtil && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString().contains("冻结"));
+        // the user stays signed in
+        assertFalse(UserMsgSF.getInstance().getUserKey().isEmpty());
+    }
+
+    @Test
     public void feedbackUploadsItsPhotoAndIsRecorded() throws Exception {
         logIn();
         FeedBackAc_ ac = open(FeedBackAc_.class, new Intent().putExtra("feedBackType", 0)
