@@ -189,6 +189,31 @@ public class TilesTest extends AppTestBase {
     }
 
     @Test
+    public void carAuthenticationUploadsTheLicencePhotoFirst() throws Exception {
+        LandeRenAc_ ac = open(LandeRenAc_.class, new Intent());
+        ((TextView) ac.findViewById(R.id.tv_car_card_address)).setText("粤");
+        ((TextView) ac.findViewById(R.id.tv_car_card_num)).setText("B12345");
+        ((android.widget.CheckBox) ac.findViewById(R.id.cb_auth)).setChecked(true);
+        // the licence picked from the gallery
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7, 7});
+        }
+        ac.findViewById(R.id.iv_camare).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_grally).performClick();
+        Intent pick = shadowOf(ac).getNextStartedActivity();
+        shadowOf(ac).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ((EditText) ac.findViewById(R.id.et_car_num)).setText("LSVAA4182E2123456");
+        ((EditText) ac.findViewById(R.id.et_engine_num)).setText("E123456");
+        ac.findViewById(R.id.bt_auth).performClick();
+        waitFor(() -> account().has("vehicle"));
+        JsonObject vehicle = account().getAsJsonObject("vehicle");
+        assertEquals(1, vehicle.get("authStatus").getAsInt());
+        assertEquals(1, server.objects.size());
+        assertEquals(server.objects.keySet().iterator().next(), vehicle.get("drivingUrl").getAsString());
+    }
+
+    @Test
     public void messagesAreDeletedBySwipeAndOneWithAnOrderOpensIt() throws Exception {
         MsgListAc_ ac = open(MsgListAc_.class, new Intent());
         View root = ac.getWindow().getDecorView();
