@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.elnevik.xqc.AppTestBase;
 import com.elnevik.xqc.R;
@@ -19,22 +18,17 @@ import com.elnevik.xqc.TabMy._invoice.activity.InvoiceDemandAc;
 import com.elnevik.xqc.TabMy._invoice.activity.InvoiceListAc;
 import com.elnevik.xqc.main.tabMine._invoice.activity.InvoiceDemandAc_;
 import com.elnevik.xqc.main.tabMine._invoice.activity.InvoiceListAc_;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class InvoiceTest extends AppTestBase {
 
     @Before
     public void paidBills() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
+        signIn();
         JsonArray bills = new JsonArray();
         double[] amounts = {120.0, 90.0, 50.0};
         for (int i = 0; i < amounts.length; i++) {
@@ -42,14 +36,6 @@ public class InvoiceTest extends AppTestBase {
                     + "startTime:'" + (1765000000000L + i * 86400000L) + "',amount:" + amounts[i] + ",payState:'3'}"));
         }
         server.store.add("bills", bills);
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
     }
 
     /** The order rows (month headers hide their content), once three are shown. */

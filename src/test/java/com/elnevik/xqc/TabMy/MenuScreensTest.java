@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.elnevik.xqc.AppTestBase;
 import com.elnevik.xqc.R;
@@ -22,14 +20,11 @@ import com.elnevik.xqc.main.tabMine._landeRen.activity.LandeRenAc_;
 import com.elnevik.xqc.main.tabMine.activity.InsuranceAc_;
 import com.elnevik.xqc.main.tabMine.activity.ShareAc_;
 import com.elnevik.xqc.main.tabMine.activity.WebViewAc_;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -38,33 +33,13 @@ public class MenuScreensTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
-    }
-
-    private JsonObject account() {
-        return server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity ac) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(ac).getNextStartedActivity()) != null);
-        return next[0];
+        signIn();
     }
 
     @Test
     public void levelShowsTheGradeOfThePointsAndLinksThePointRules() throws Exception {
         account().addProperty("points", 800);
-        MyConsLevelAc ac = open(MyConsLevelAc.class);
+        MyConsLevelAc ac = open(MyConsLevelAc.class, new Intent());
         waitFor(() -> "银卡会员".equals(text(ac, R.id.tv_grade_name)));
         assertEquals("800", text(ac, R.id.tv_grade_point));
         assertTrue(text(ac, R.id.tv_grade_list).contains("金卡会员  2000"));
@@ -76,7 +51,7 @@ public class MenuScreensTest extends AppTestBase {
     public void onlineCarStatusShowsTheAuthenticatedCarAndLeadsToAuthentication() throws Exception {
         account().add("vehicle", new JsonParser().parse("{licensePlate:'京A12345',brandDict:{id:'2',desc:'特斯拉'},modelDict:{id:'21',desc:'Model 3'},"
                 + "authStatus:1,authDesc:'认证中',vehicleId:1}"));
-        OnlineLandeRenStatusAc ac = open(OnlineLandeRenStatusAc.class);
+        OnlineLandeRenStatusAc ac = open(OnlineLandeRenStatusAc.class, new Intent());
         waitFor(() -> "京A12345".equals(text(ac, R.id.tv_license_plate)));
         assertEquals("特斯拉 Model 3", text(ac, R.id.tv_car_brand));
         assertEquals("认证中", text(ac, R.id.tv_auth_status));
@@ -87,7 +62,7 @@ public class MenuScreensTest extends AppTestBase {
     @Test
     public void promotionsListTheCouponsAndFilterByStation() throws Exception {
         account().getAsJsonArray("coupons").add(new JsonParser().parse("{cCouponId:'C2',couponId:'2',money:8,stationId:'1002',used:false}"));
-        PromotionAc ac = open(PromotionAc.class);
+        PromotionAc ac = open(PromotionAc.class, new Intent());
         ListView coupons = ac.findViewById(R.id.lv_promotion);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -114,7 +89,7 @@ public class MenuScreensTest extends AppTestBase {
         other.addProperty("invitationCode", "ABC123");
         other.add("coupons", new com.google.gson.JsonArray());
         server.store.getAsJsonArray("accounts").add(other);
-        InviteCodeAc ac = open(InviteCodeAc.class);
+        InviteCodeAc ac = open(InviteCodeAc.class, new Intent());
         ((EditText) ac.findViewById(R.id.et_invite_code)).setText("NOPE00");
         ac.findViewById(R.id.bt_invite_submit).performClick();
         Thread.sleep(300);
@@ -130,11 +105,11 @@ public class MenuScreensTest extends AppTestBase {
 
     @Test
     public void shareHandsTheAppOnAndInsuranceOpensItsProductPage() throws Exception {
-        ShareAc_ share = open(ShareAc_.class);
+        ShareAc_ share = open(ShareAc_.class, new Intent());
         OnekeyShare.lastShown = null;
         share.findViewById(R.id.bt_share).performClick();
         assertTrue(OnekeyShare.lastShown != null);
-        InsuranceAc_ insurance = open(InsuranceAc_.class);
+        InsuranceAc_ insurance = open(InsuranceAc_.class, new Intent());
         insurance.findViewById(R.id.ll_zhaqb).performClick();
         Intent page = started(insurance);
         assertEquals(WebViewAc_.class.getName(), page.getComponent().getClassName());

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elnevik.xqc.AppTestBase;
 import com.elnevik.xqc.R;
@@ -23,43 +20,15 @@ import com.elnevik.xqc.main.start.activity.CheckPhoneAc_;
 import com.elnevik.xqc.main.tabMine.activity.BenefitListAc_;
 import com.elnevik.xqc.main.tabMine.activity.RequestRefundAc_;
 import com.elnevik.xqc.main.tabScan.activity.OrderAc_;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
 public class MineTest extends AppTestBase {
-
-    private JsonObject account() {
-        return server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
-        UserMsgSF.getInstance().saveUserPhone("13800000000");
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String text(Activity ac, int id) {
-        return ((TextView) ac.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity ac) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(ac).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     /** The latest dialog once it shows, answered with the view of the given id. */
     private static void answer(Callable<Boolean> which, int buttonId) throws Exception {
@@ -73,7 +42,7 @@ public class MineTest extends AppTestBase {
         loggedOut.findViewById(R.id.v_wallet).performClick();
         assertEquals(CheckPhoneAc_.class.getName(), started(loggedOut).getComponent().getClassName());
 
-        logIn();
+        signIn();
         MainActivity_ main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> "张三".equals(text(main, R.id.tv_user_name)));
         assertEquals("100.0", text(main, R.id.tv_wallet_value));
@@ -85,7 +54,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void walletShowsItsBalancesAndAnOpenBillHoldsTheRefund() throws Exception {
-        logIn();
+        signIn();
         WalletAc ac = open(WalletAc.class, new Intent());
         waitFor(() -> "130.0".equals(text(ac, R.id.tv_balance)));
         assertEquals("100.0", text(ac, R.id.tv_wallet_value));
@@ -100,7 +69,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void walletRefundsTheBalanceAndTheFastChargeBalance() throws Exception {
         server.store.add("bills", new JsonArray());
-        logIn();
+        signIn();
         WalletAc ac = open(WalletAc.class, new Intent());
         waitFor(() -> "130.0".equals(text(ac, R.id.tv_balance)));
         ac.findViewById(R.id.tv_fast_charge_blance_value_refund).performClick();
@@ -116,7 +85,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void rechargeCreatesAnOrderThatStaysUnpaid() throws Exception {
-        logIn();
+        signIn();
         WalletAc wallet = open(WalletAc.class, new Intent());
         wallet.findViewById(R.id.bt_recharge).performClick();
         WalletRechargeAc ac = open(WalletRechargeAc.class, started(wallet));
@@ -141,7 +110,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void scanTabWalletRefundFormChecksTheAmountAndReportsBack() throws Exception {
         server.store.add("bills", new JsonArray());
-        logIn();
+        signIn();
         com.elnevik.xqc.main.tabMine.activity.WalletAc_ wallet = open(com.elnevik.xqc.main.tabMine.activity.WalletAc_.class, new Intent());
         waitFor(() -> "100.0".equals(text(wallet, R.id.tv_balance)));
         wallet.findViewById(R.id.tv_request_arefund).performClick();
@@ -166,7 +135,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void deductibleShowsTheVoucherAndOpensTheCoupons() throws Exception {
-        logIn();
+        signIn();
         DeductibleAc ac = open(DeductibleAc.class, new Intent().putExtra("voucherAmount", 10.0));
         assertEquals("10.0", text(ac, R.id.tv_deductible_value));
         ac.findViewById(R.id.tv_deductible_coupon).performClick();
@@ -175,7 +144,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void inviteShowsTheAccountsCodeAndCopiesIt() throws Exception {
-        logIn();
+        signIn();
         InviteAc ac = open(InviteAc.class, new Intent());
         waitFor(() -> text(ac, R.id.tv_invite_code).length() > 0);
         String code = text(ac, R.id.tv_invite_code);

@@ -31,9 +31,7 @@ import com.elnevik.xqc.main.tabMine.activity.CollectStationAc_;
 import com.elnevik.xqc.main.tabMine.activity.RechargeDetailAc_;
 import com.elnevik.xqc.main.tabNearby.activity.NearbyStationDetailAc_;
 import com.elnevik.xqc.main.tabScan.activity.OrderAc_;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.elnevik.xqc.util.view.DialogUtil;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,28 +44,7 @@ public class TilesTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
-        UserMsgSF.getInstance().saveUserPhone("13800000000");
-    }
-
-    private JsonObject account() {
-        return server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Intent started(Activity ac) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(ac).getNextStartedActivity()) != null);
-        return next[0];
+        signIn();
     }
 
     /** The list once it holds at least the given number of rows. */
@@ -75,11 +52,6 @@ public class TilesTest extends AppTestBase {
         ListView list = root.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() >= count);
         return list;
-    }
-
-    private static void confirmed() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtil && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     }
 
     @Test
@@ -129,13 +101,13 @@ public class TilesTest extends AppTestBase {
         // a wrong code binds nothing
         ((EditText) add.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         add.findViewById(R.id.bt_ok).performClick();
-        confirmed();
+        confirm();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtil
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg).equals("验证码错误"));
         assertEquals(1, account().getAsJsonArray("cards").size());
         ((EditText) add.findViewById(R.id.et_code)).setText(code);
         add.findViewById(R.id.bt_ok).performClick();
-        confirmed();
+        confirm();
         waitFor(() -> account().getAsJsonArray("cards").size() == 2);
 
         cards.performItemClick(cards.getChildAt(0), cards.getHeaderViewsCount(), 0);
@@ -253,7 +225,7 @@ public class TilesTest extends AppTestBase {
         ShadowDialog.reset();
         IntegralExchangeAc_ again = open(IntegralExchangeAc_.class, new Intent().putExtra("integral_money", 5));
         again.findViewById(R.id.bt_change_integral).performClick();
-        confirmed();
+        confirm();
         assertEquals(100, account().get("points").getAsInt());
         assertEquals(2, account().getAsJsonArray("coupons").size());
     }

@@ -2,7 +2,6 @@ package com.elnevik.xqc.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,7 +12,6 @@ import com.elnevik.xqc.R;
 import com.elnevik.xqc.main.start.activity.CheckPhoneAc_;
 import com.elnevik.xqc.main.start.activity.StartAc_;
 import com.elnevik.xqc.main.start.dialog.DialogForUpdateMsg;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,9 +59,7 @@ public class StartPathTest extends AppTestBase {
 
     @Test
     public void anUnpaidBillShowsTheRedPointOnTheMineTab() throws Exception {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
+        signIn();
         MainActivity_ main = openMain();
         View point = main.tl_tab.getTabAt(3).getCustomView().findViewById(R.id.civ_red_point);
         waitFor(() -> point.getVisibility() == View.VISIBLE);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,29 +60,8 @@ public class AccountTest extends AppTestBase {
         EventBus.getDefault().unregister(this);
     }
 
-    private JsonObject account() {
-        return server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
-    }
-
-    private void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
-        UserMsgSF.getInstance().saveUserPhone("13800000000");
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     private static void type(Activity ac, int id, String text) {
         ((EditText) ac.findViewById(id)).setText(text);
-    }
-
-    /** The confirm dialog of ToastUtil, answered with its right button. */
-    private static void confirm() throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtil && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
     }
 
     private CheckPhoneAc_ sendCode(int from, String phone) throws Exception {
@@ -164,7 +142,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void changePasswordChecksTheOldOneFirst() throws Exception {
-        logIn();
+        signIn();
         OldPwdAuthAc_ ac = open(OldPwdAuthAc_.class, new Intent());
         type(ac, R.id.et_pwd, "123456");
         ac.findViewById(R.id.bt_next).performClick();
@@ -186,7 +164,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void settingsLogOutAfterConfirming() throws Exception {
-        logIn();
+        signIn();
         SettingAc_ ac = open(SettingAc_.class, new Intent());
         waitFor(() -> "* * * * * *".equals(((TextView) ac.findViewById(R.id.tv_login_pwd)).getText().toString()));
         ac.findViewById(R.id.bt_logout).performClick();
@@ -201,7 +179,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void userInfoIsLoadedEditedAndSaved() throws Exception {
-        logIn();
+        signIn();
         com.elnevik.xqc.main.MainActivity_ main = Robolectric.buildActivity(com.elnevik.xqc.main.MainActivity_.class).setup().get();
         TextView mineName = main.findViewById(R.id.tv_user_name);
         waitFor(() -> "张三".equals(mineName.getText().toString()));
@@ -236,7 +214,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void aFrozenAccountIsToldSo() throws Exception {
-        logIn();
+        signIn();
         account().addProperty("frozen", true);
         open(UserInfoAc_.class, new Intent());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogUtil && ShadowDialog.getLatestDialog().isShowing()
@@ -247,7 +225,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void feedbackUploadsItsPhotoAndIsRecorded() throws Exception {
-        logIn();
+        signIn();
         FeedBackAc_ ac = open(FeedBackAc_.class, new Intent().putExtra("feedBackType", 0)
                 .putExtra("stationName", "东城快充站").putExtra("stationId", "1001"));
         // a picture picked from the gallery

@@ -16,7 +16,6 @@ import com.elnevik.xqc.main.MainActivity_;
 import com.elnevik.xqc.main.tabFind.activity.FindDetailAc_;
 import com.elnevik.xqc.main.tabFind.bean.ResInfoItem;
 import com.elnevik.xqc.main.tabNearby.dialog.DialogForFindNew;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -128,9 +127,7 @@ public class FindTest extends AppTestBase {
 
     @Test
     public void likeIsCountedOnTheServerAndTakenBack() throws Exception {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
+        signIn();
         FindDetailAc_ ac = openDetail(1);
         JsonObject info = server.store.getAsJsonArray("infos").get(0).getAsJsonObject();
         TextView likes = ac.findViewById(R.id.tv_like_times);

@@ -24,7 +24,6 @@ import com.elnevik.xqc.main.tabNearby.activity.NearbyStationSearchAc_;
 import com.elnevik.xqc.main.tabNearby.bean.Cluster;
 import com.elnevik.xqc.main.tabNearby.bean.ResStationBean;
 import com.elnevik.xqc.main.tabNearby.dialog.DialogForNearbyMapDesc;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -44,12 +43,6 @@ public class NearbyTest extends AppTestBase {
         System.setProperty("amap.location.lng", "116.40");
         NearbyFm.filAndSortBean = new com.elnevik.xqc.main.tabNearby.bean.ReqStationFilAndSortBean();
         AmapNaviPage.getInstance().lastRoute = null;
-    }
-
-    private void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
     }
 
     private static ListView stationList(MainActivity_ main) throws Exception {
@@ -202,7 +195,7 @@ public class NearbyTest extends AppTestBase {
         loggedOut.findViewById(R.id.iv_collect).performClick();
         assertEquals(CheckPhoneAc_.class.getName(), nextStarted().getComponent().getClassName());
 
-        logIn();
+        signIn();
         NearbyStationDetailAc_ ac = openDetail("1002");
         JsonObject account = server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
         ac.findViewById(R.id.iv_collect).performClick();

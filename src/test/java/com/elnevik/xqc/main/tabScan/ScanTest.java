@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elnevik.xqc.AppTestBase;
 import com.elnevik.xqc.R;
@@ -23,7 +21,6 @@ import com.elnevik.xqc.main.tabScan.activity.ChargeSetAc_;
 import com.elnevik.xqc.main.tabScan.activity.OrderAc_;
 import com.elnevik.xqc.main.tabScan.util.CameraPreview;
 import com.elnevik.xqc.util.dataSave.ChargeSetSF;
-import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -53,16 +50,10 @@ public class ScanTest extends AppTestBase {
 
     @Before
     public void logIn() {
-        String[] login = server.login("13800000000");
-        UserMsgSF.getInstance().saveUserId(login[0]);
-        UserMsgSF.getInstance().saveUserKey(login[1]);
+        signIn();
         ChargeSetSF.getInstance().clear();
         // no bill waits for payment unless a test adds one
         server.store.add("bills", new JsonArray());
-    }
-
-    private JsonObject account() {
-        return server.store.getAsJsonArray("accounts").get(0).getAsJsonObject();
     }
 
     private JsonArray bills() {
@@ -83,10 +74,6 @@ public class ScanTest extends AppTestBase {
 
     private View overlay() {
         return main.findViewById(R.id.view_loading_start_charge);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the Scan tab and waits for its start-up chain to hand over to the camera. */
