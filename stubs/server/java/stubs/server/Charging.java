@@ -64,9 +64,7 @@ class Charging {
     }
 
     private static void setPileStatus(JsonObject pile, String id, String desc) {
-        JsonObject status = new JsonObject();
-        status.addProperty("id", id);
-        status.addProperty("desc", desc);
+        JsonObject status = StubServer.dict(id, desc);
         pile.add("pileStatusDict", status);
         for (JsonElement gun : pile.getAsJsonArray("gunStatus")) {
             gun.getAsJsonObject().add("gunStatusDict", status.deepCopy());
@@ -310,16 +308,7 @@ class Charging {
         }
         account.addProperty("balance", Math.round((account.get("balance").getAsDouble() - pay) * 100) / 100.0);
         account.addProperty("points", account.get("points").getAsInt() + (int) pay);
-        JsonObject record = new JsonObject();
-        record.addProperty("cPointId", "P" + (account.getAsJsonArray("pointRecords").size() + 1));
-        JsonObject type = new JsonObject();
-        type.addProperty("id", "1");
-        type.addProperty("desc", "充电消费");
-        record.add("pointTypeDict", type);
-        record.addProperty("pointType", 1);
-        record.addProperty("gainTime", String.valueOf(System.currentTimeMillis()));
-        record.addProperty("gainPoint", String.valueOf((int) pay));
-        account.getAsJsonArray("pointRecords").add(record);
+        StubServer.addPointRecord(account, 1, "充电消费", (int) pay);
         if (coupon != null) {
             coupon.addProperty("used", true);
         }
@@ -342,18 +331,6 @@ class Charging {
         order.addProperty("type", type);
         order.addProperty("state", "01");
         store.getAsJsonArray("payments").add(order);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("rechargeBillNo", no);
-        if ("01".equals(type)) {
-            reply.addProperty("signedParams", "out_trade_no=" + no + "&total_amount=" + bill.get("amount").getAsDouble());
-        } else {
-            reply.addProperty("appId", "wx-app");
-            reply.addProperty("partnerId", "stub");
-            reply.addProperty("prepayId", "prepay-" + no);
-            reply.addProperty("nonceStr", Long.toHexString(System.nanoTime()));
-            reply.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-            reply.addProperty("sign", "unsigned");
-        }
-        return reply;
+        return StubServer.paymentReply(no, bill.get("amount").getAsDouble(), type);
     }
 }

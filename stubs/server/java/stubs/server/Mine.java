@@ -45,13 +45,6 @@ class Mine {
         server.route("POST /api/cons/invitation/code/_check", this::useInvitationCode);
     }
 
-    private static JsonObject dict(String id, String desc) {
-        JsonObject d = new JsonObject();
-        d.addProperty("id", id);
-        d.addProperty("desc", desc);
-        return d;
-    }
-
     /** GET /api/bill/list: the account's finished bills, newest first, paged. */
     private Object bills(Req req) {
         JsonObject account = server.auth(req);
@@ -65,9 +58,9 @@ class Mine {
                 }
                 item.addProperty("payAmount", String.valueOf(b.has("paid") ? b.get("paid").getAsDouble() : b.get("amount").getAsDouble()));
                 item.addProperty("discountFee", String.valueOf(b.has("discount") ? b.get("discount").getAsInt() : 0));
-                item.add("payStateDict", dict(state, "3".equals(state) ? "已支付" : "1".equals(state) ? "结算中" : "未支付"));
-                item.add("payTypeDict", dict("3".equals(state) ? "01" : "", "3".equals(state) ? "钱包" : ""));
-                item.add("feedbackDesc", dict(b.has("feedback") ? "1" : "0", ""));
+                item.add("payStateDict", StubServer.dict(state, "3".equals(state) ? "已支付" : "1".equals(state) ? "结算中" : "未支付"));
+                item.add("payTypeDict", StubServer.dict("3".equals(state) ? "01" : "", "3".equals(state) ? "钱包" : ""));
+                item.add("feedbackDesc", StubServer.dict(b.has("feedback") ? "1" : "0", ""));
                 items.add(0, item);
             }
         }
@@ -86,8 +79,8 @@ class Mine {
                 item.add("billId", r.get("billNo"));
                 item.addProperty("amount", String.valueOf(r.get("amount").getAsDouble()));
                 item.addProperty("createTime", r.get("createTime").getAsString());
-                item.add("transTypeDict", dict(r.get("type").getAsString(), "01".equals(r.get("type").getAsString()) ? "支付宝" : "微信"));
-                item.add("transStateDict", dict(r.get("state").getAsString(), "02".equals(r.get("state").getAsString()) ? "支付成功" : "待支付"));
+                item.add("transTypeDict", StubServer.dict(r.get("type").getAsString(), "01".equals(r.get("type").getAsString()) ? "支付宝" : "微信"));
+                item.add("transStateDict", StubServer.dict(r.get("state").getAsString(), "02".equals(r.get("state").getAsString()) ? "支付成功" : "待支付"));
                 items.add(item);
             }
         }
@@ -99,8 +92,8 @@ class Mine {
                 item.addProperty("billNo", "F" + (100000 + ++n));
                 item.addProperty("amount", String.valueOf(r.get("amount").getAsDouble()));
                 item.addProperty("createTime", r.get("time").getAsString());
-                item.add("transTypeDict", dict("04", "退款"));
-                item.add("transStateDict", dict("01", "待处理"));
+                item.add("transTypeDict", StubServer.dict("04", "退款"));
+                item.add("transStateDict", StubServer.dict("01", "待处理"));
                 items.add(item);
             }
         }
@@ -131,7 +124,7 @@ class Mine {
         JsonObject card = new JsonObject();
         card.addProperty("cardId", cardId);
         card.addProperty("actvTime", System.currentTimeMillis());
-        card.add("cardStateDict", dict("1", "正常"));
+        card.add("cardStateDict", StubServer.dict("1", "正常"));
         account.getAsJsonArray("cards").add(card);
         JsonObject reply = new JsonObject();
         reply.addProperty("verifiyCodeId", 0);
@@ -142,7 +135,7 @@ class Mine {
     private synchronized Object cardState(Req req, String state, String desc) {
         for (JsonElement c : server.auth(req).getAsJsonArray("cards")) {
             if (c.getAsJsonObject().get("cardId").getAsString().equals(req.get("cardId"))) {
-                c.getAsJsonObject().add("cardStateDict", dict(state, desc));
+                c.getAsJsonObject().add("cardStateDict", StubServer.dict(state, desc));
                 return null;
             }
         }
@@ -187,10 +180,10 @@ class Mine {
     private JsonObject named(String list, String id) {
         for (JsonObject d : StubServer.list(store, list)) {
             if (d.get("id").getAsString().equals(id)) {
-                return dict(id, d.get("desc").getAsString());
+                return StubServer.dict(id, d.get("desc").getAsString());
             }
         }
-        return dict("", "");
+        return StubServer.dict("", "");
     }
 
     /** GET /api/me/vehicle/model: the models of a brand. */
@@ -198,7 +191,7 @@ class Mine {
         JsonArray out = new JsonArray();
         for (JsonObject m : StubServer.list(store, "models")) {
             if (m.get("brandId").getAsString().equals(req.get("brandId"))) {
-                out.add(dict(m.get("id").getAsString(), m.get("desc").getAsString()));
+                out.add(StubServer.dict(m.get("id").getAsString(), m.get("desc").getAsString()));
             }
         }
         return out;
@@ -251,20 +244,8 @@ class Mine {
             throw new ApiException(-1, "积分不足");
         }
         account.addProperty("points", account.get("points").getAsInt() - spend);
-        JsonObject record = new JsonObject();
-        record.addProperty("cPointId", "P" + (account.getAsJsonArray("pointRecords").size() + 1));
-        record.add("pointTypeDict", dict("2", "积分兑换"));
-        record.addProperty("pointType", 2);
-        record.addProperty("gainTime", String.valueOf(System.currentTimeMillis()));
-        record.addProperty("gainPoint", String.valueOf(-spend));
-        account.getAsJsonArray("pointRecords").add(record);
-        JsonObject coupon = new JsonObject();
-        coupon.addProperty("cCouponId", "C" + (account.getAsJsonArray("coupons").size() + 1));
-        coupon.addProperty("couponId", "X" + spend);
-        coupon.addProperty("money", spend / 100);
-        coupon.addProperty("stationId", "");
-        coupon.addProperty("used", false);
-        account.getAsJsonArray("coupons").add(coupon);
+        StubServer.addPointRecord(account, 2, "积分兑换", -spend);
+        StubServer.addCoupon(account, "X" + spend, spend / 100);
         return null;
     }
 
@@ -301,7 +282,7 @@ class Mine {
             item.addProperty("stationDesc", station.isEmpty() ? "全部电站" : station);
             item.addProperty("valibStartDate", "2026-01-01");
             item.addProperty("valibEndDate", "2027-12-31");
-            item.add("deductRangeDict", dict("1", "服务费"));
+            item.add("deductRangeDict", StubServer.dict("1", "服务费"));
             item.addProperty("isValib", c.get("used").getAsBoolean() ? "0" : "1");
             items.add(item);
         }
@@ -377,15 +358,8 @@ class Mine {
             throw new ApiException(-1, "您已填写过邀请码");
         }
         account.addProperty("invitedBy", inviter.get("invitationCode").getAsString());
-        for (JsonObject a : new JsonObject[]{account, inviter}) {
-            JsonObject coupon = new JsonObject();
-            coupon.addProperty("cCouponId", "C" + (a.getAsJsonArray("coupons").size() + 1));
-            coupon.addProperty("couponId", "INVITE");
-            coupon.addProperty("money", 5);
-            coupon.addProperty("stationId", "");
-            coupon.addProperty("used", false);
-            a.getAsJsonArray("coupons").add(coupon);
-        }
+        StubServer.addCoupon(account, "INVITE", 5);
+        StubServer.addCoupon(inviter, "INVITE", 5);
         return new JsonObject();
     }
 }

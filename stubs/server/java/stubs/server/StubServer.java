@@ -377,11 +377,8 @@ public class StubServer {
         info.addProperty("consId", a.get("consId").getAsInt());
         info.addProperty("consName", a.get("consName").getAsString());
         info.addProperty("consEmail", a.has("consEmail") ? a.get("consEmail").getAsString() : "");
-        JsonObject sex = new JsonObject();
         String gender = a.has("consGender") ? a.get("consGender").getAsString() : "";
-        sex.addProperty("id", gender);
-        sex.addProperty("desc", "01".equals(gender) ? "男" : "02".equals(gender) ? "女" : "");
-        info.add("consSexDict", sex);
+        info.add("consSexDict", dict(gender, "01".equals(gender) ? "男" : "02".equals(gender) ? "女" : ""));
         info.addProperty("consBirthday", a.has("consBirthday") ? a.get("consBirthday").getAsLong() : 0);
         info.addProperty("hasLoginPwd", a.get("consPwd").getAsString().isEmpty() ? "0" : "1");
         return info;
@@ -551,10 +548,15 @@ public class StubServer {
         order.addProperty("state", "01");
         order.addProperty("createTime", System.currentTimeMillis());
         store.getAsJsonArray("recharges").add(order);
+        return paymentReply(billNo, money, type);
+    }
+
+    /** What the app hands to the payment service for an order: Alipay's signed parameters (01) or WeChat's pay request (02). */
+    static JsonObject paymentReply(String billNo, double amount, String type) {
         JsonObject reply = new JsonObject();
         reply.addProperty("rechargeBillNo", billNo);
         if ("01".equals(type)) {
-            reply.addProperty("signedParams", "out_trade_no=" + billNo + "&total_amount=" + money);
+            reply.addProperty("signedParams", "out_trade_no=" + billNo + "&total_amount=" + amount);
         } else {
             reply.addProperty("appId", "wx-app");
             reply.addProperty("partnerId", "stub");
@@ -564,6 +566,35 @@ public class StubServer {
             reply.addProperty("sign", "unsigned");
         }
         return reply;
+    }
+
+    static JsonObject dict(String id, String desc) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("desc", desc);
+        return d;
+    }
+
+    /** Adds a point record (type 1 charging, 2 exchange) to the account's history. */
+    static void addPointRecord(JsonObject account, int type, String desc, int points) {
+        JsonObject record = new JsonObject();
+        record.addProperty("cPointId", "P" + (account.getAsJsonArray("pointRecords").size() + 1));
+        record.add("pointTypeDict", dict(String.valueOf(type), desc));
+        record.addProperty("pointType", type);
+        record.addProperty("gainTime", String.valueOf(System.currentTimeMillis()));
+        record.addProperty("gainPoint", String.valueOf(points));
+        account.getAsJsonArray("pointRecords").add(record);
+    }
+
+    /** Gives the account an unused coupon good at every station. */
+    static void addCoupon(JsonObject account, String couponId, int money) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("cCouponId", "C" + (account.getAsJsonArray("coupons").size() + 1));
+        coupon.addProperty("couponId", couponId);
+        coupon.addProperty("money", money);
+        coupon.addProperty("stationId", "");
+        coupon.addProperty("used", false);
+        account.getAsJsonArray("coupons").add(coupon);
     }
 
     JsonObject recharge(String billNo) {
@@ -595,10 +626,8 @@ public class StubServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("billNo", order.get("billNo").getAsString());
         reply.addProperty("rechargeAmount", order.get("amount").getAsString());
-        JsonObject state = new JsonObject();
-        state.addProperty("id", order.get("state").getAsString());
-        state.addProperty("desc", "02".equals(order.get("state").getAsString()) ? "已支付" : "未支付");
-        reply.add("rechargeStateDict", state);
+        String state = order.get("state").getAsString();
+        reply.add("rechargeStateDict", dict(state, "02".equals(state) ? "已支付" : "未支付"));
         return reply;
     }
 
