@@ -163,13 +163,13 @@ class Charging {
 
     /** Ends the session: the bill gets its energy and fees and waits for payment. */
     private void finish(JsonObject bill, JsonObject account) {
+        // the fees come from the unrounded energy, so a session held to the balance costs the balance
         double[] r = reading(bill, account, System.currentTimeMillis());
-        double energy = Math.round(r[0] * 100) / 100.0;
         bill.addProperty("endTime", String.valueOf(System.currentTimeMillis()));
-        bill.addProperty("chargePower", String.format("%.2f", energy));
-        bill.addProperty("elecFee", String.format("%.2f", energy * bill.get("elecPrice").getAsDouble()));
-        bill.addProperty("serviceFee", String.format("%.2f", energy * bill.get("servicePrice").getAsDouble()));
-        bill.addProperty("amount", Math.round(energy * (bill.get("elecPrice").getAsDouble() + bill.get("servicePrice").getAsDouble()) * 100) / 100.0);
+        bill.addProperty("chargePower", String.format("%.2f", r[0]));
+        bill.addProperty("elecFee", String.format("%.2f", r[0] * bill.get("elecPrice").getAsDouble()));
+        bill.addProperty("serviceFee", String.format("%.2f", r[0] * bill.get("servicePrice").getAsDouble()));
+        bill.addProperty("amount", Math.round(r[1] * 100) / 100.0);
         bill.addProperty("payState", "2");
         setPileStatus(pile(bill.get("qrCode").getAsString())[0], "1", "空闲");
     }
@@ -179,7 +179,7 @@ class Charging {
         JsonObject account = server.auth(req);
         JsonObject bill = bill(req.get("billPayNo"));
         if ("0".equals(bill.get("payState").getAsString())) {
-            if (System.currentTimeMillis() - Long.parseLong(bill.get("startTime").getAsString()) < server.startSeconds * 1000L) {
+            if (!started(bill)) {
                 // the pile has not started yet: no readings
                 JsonObject info = new JsonObject();
                 info.addProperty("orderStatus", 0);
@@ -193,8 +193,10 @@ class Charging {
                 info.addProperty("aCurrent", String.format("%.1f", bill.get("kw").getAsDouble() * 1000 / volts));
                 info.addProperty("chargePower", String.format("%.2f", r[0]));
                 info.addProperty("costMoney", String.format("%.2f", r[1]));
-                info.addProperty("batterySoc", String.format("%.0f", Math.min(100, 20 + r[0])));
-                info.addProperty("batteryTmp", "30");
+                double soc = Math.min(100, 20 + r[0]);
+                info.addProperty("batterySoc", String.format("%.0f", soc));
+                // the battery warms from the station's air temperature as it fills
+                info.addProperty("batteryTmp", String.format("%.0f", server.station(bill.get("stationId").getAsString()).get("temperature").getAsDouble() + (soc - 20) / 8));
                 info.addProperty("startTime", Long.parseLong(bill.get("startTime").getAsString()));
                 info.addProperty("dataTime", System.currentTimeMillis());
                 info.addProperty("orderStatus", 1);
@@ -229,7 +231,12 @@ class Charging {
         return null;
     }
 
-    /** GET /api/charge/currChargeOrder: the account's live session (orderStatus 1), or none. */
+    /** Whether the pile has started the session (it takes server.startSeconds to start). */
+    private boolean started(JsonObject bill) {
+        return System.currentTimeMillis() - Long.parseLong(bill.get("startTime").getAsString()) >= server.startSeconds * 1000L;
+    }
+
+    /** GET /api/charge/currChargeOrder: the account's live session (orderStatus 0 while the pile starts, then 1), or none. */
     private synchronized Object currentOrder(Req req) {
         JsonObject bill = session(server.auth(req));
         if (bill == null) {
@@ -239,7 +246,7 @@ class Charging {
         reply.add("qrCode", bill.get("qrCode"));
         reply.add("billPayNo", bill.get("billPayNo"));
         reply.addProperty("isUnionCode", 0);
-        reply.addProperty("orderStatus", 1);
+        reply.addProperty("orderStatus", started(bill) ? 1 : 0);
         reply.addProperty("time", Long.parseLong(bill.get("startTime").getAsString()));
         return reply;
     }
@@ -267,8 +274,9 @@ class Charging {
         d.addProperty("billStatus", bill.get("payState").getAsString());
         d.addProperty("consName", account.get("consName").getAsString());
         d.addProperty("userType", account.has("userType") ? account.get("userType").getAsString() : "0");
-        d.addProperty("groupPayModel", "00");
-        d.addProperty("isDiffPrice", 0);
+        JsonObject station = server.station(bill.get("stationId").getAsString());
+        d.add("groupPayModel", station.get("groupPayModel"));
+        d.add("isDiffPrice", station.get("isDiffPrice"));
         d.addProperty("totalFee", bill.get("amount").getAsDouble());
         d.addProperty("payAmount", String.valueOf(bill.has("paid") ? bill.get("paid").getAsDouble() : bill.get("amount").getAsDouble()));
         d.addProperty("discountFee", bill.has("discount") ? bill.get("discount").getAsInt() : 0);

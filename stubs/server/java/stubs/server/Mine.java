@@ -216,7 +216,7 @@ class Mine {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject s : StubServer.list(store, "stations")) {
             if (marks.contains(s.get("stationId"))) {
-                JsonObject copy = s.deepCopy();
+                JsonObject copy = StubServer.withPileCounts(s);
                 copy.remove("piles");
                 copy.addProperty("mark", "1");
                 items.add(copy);

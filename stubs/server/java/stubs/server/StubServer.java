@@ -102,6 +102,7 @@ public class StubServer {
             throw new IllegalStateException(e);
         }
         route("GET /api/version", this::version);
+        route("GET /download/", this::download);
         route("GET /api/info/float", req -> store.get("float"));
         route("GET /api/info", this::infoList);
         route("GET /api/info/", this::infoDetail);
@@ -673,12 +674,23 @@ public class StubServer {
         return info;
     }
 
-    /** GET /api/me/queryUnfinishedBill and /api/bill/noConfirm: the account's first unpaid bill, or an empty one. */
+    /**
+     * GET /api/me/queryUnfinishedBill and /api/bill/noConfirm: the account's first unpaid bill with
+     * the account's balance, user type and unused coupon count, or an empty one.
+     */
     private Object unfinishedBill(Req req) {
-        String consId = auth(req).get("consId").getAsString();
+        JsonObject a = auth(req);
         for (JsonObject b : list(store, "bills")) {
-            if (b.get("consId").getAsString().equals(consId) && "2".equals(b.get("payState").getAsString())) {
-                return b;
+            if (b.get("consId").getAsString().equals(a.get("consId").getAsString()) && "2".equals(b.get("payState").getAsString())) {
+                JsonObject bill = b.deepCopy();
+                bill.addProperty("acctAmount", a.get("balance").getAsDouble());
+                bill.addProperty("userType", a.has("userType") ? a.get("userType").getAsString() : "0");
+                int unused = 0;
+                for (JsonObject c : list(a, "coupons")) {
+                    unused += c.get("used").getAsBoolean() ? 0 : 1;
+                }
+                bill.addProperty("countCoupons", unused);
+                return bill;
             }
         }
         return new JsonObject();
@@ -758,8 +770,8 @@ public class StubServer {
 
     /**
      * GET /api/stations: stations filtered by type (1 public, 2 private), fast (0) or slow (1)
-     * charging, protocol, free piles and name; nearest first from lat/lng, or by minimum fee
-     * (minFeeSort ASC or DESC); paged.
+     * charging, protocol, free piles and a word in the name or address (the city); nearest first
+     * from lat/lng, or by minimum fee (minFeeSort ASC or DESC); paged.
      */
     private Object stations(Req req) {
         final double lat = Double.parseDouble(req.params.getOrDefault("lat", "0"));
@@ -770,15 +782,16 @@ public class StubServer {
         JsonObject account = optionalAuth(req);
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject s : list(store, "stations")) {
-            int acIdle = s.get("acPileIdle").getAsInt(), dcIdle = s.get("dcPileIdle").getAsInt();
+            JsonObject copy = withPileCounts(s);
+            int acIdle = copy.get("acPileIdle").getAsInt(), dcIdle = copy.get("dcPileIdle").getAsInt();
             if ((req.get("stationType") != null && !req.get("stationType").equals(s.getAsJsonObject("stationTypeDict").get("id").getAsString()))
-                    || (fast == 0 && s.get("dcPileTotal").getAsInt() == 0) || (fast == 1 && s.get("acPileTotal").getAsInt() == 0)
+                    || (fast == 0 && copy.get("dcPileTotal").getAsInt() == 0) || (fast == 1 && copy.get("acPileTotal").getAsInt() == 0)
                     || (protocol >= 0 && protocol != s.get("protocol").getAsInt())
                     || (free && acIdle + dcIdle == 0)
-                    || (req.get("stationName") != null && !s.get("stationName").getAsString().contains(req.get("stationName")))) {
+                    || (req.get("stationName") != null && !s.get("stationName").getAsString().contains(req.get("stationName"))
+                            && !s.get("address").getAsString().contains(req.get("stationName")))) {
                 continue;
             }
-            JsonObject copy = s.deepCopy();
             copy.remove("piles");
             copy.addProperty("mark", account != null && account.getAsJsonArray("marks").contains(s.get("stationId")) ? "1" : "0");
             if (lat != 0 || lng != 0) {
@@ -803,10 +816,27 @@ public class StubServer {
         throw new ApiException(-1, "站点不存在");
     }
 
+    /** A copy of the station with its fast (type 0) and slow (type 1) piles counted, in all and idle (status 1). */
+    static JsonObject withPileCounts(JsonObject station) {
+        JsonObject copy = station.deepCopy();
+        int[] counts = new int[4];
+        for (JsonElement e : station.getAsJsonArray("piles")) {
+            JsonObject pile = e.getAsJsonObject();
+            int slow = "1".equals(pile.get("type").getAsString()) ? 2 : 0;
+            counts[slow]++;
+            counts[slow + 1] += "1".equals(pile.getAsJsonObject("pileStatusDict").get("id").getAsString()) ? 1 : 0;
+        }
+        copy.addProperty("dcPileTotal", counts[0]);
+        copy.addProperty("dcPileIdle", counts[1]);
+        copy.addProperty("acPileTotal", counts[2]);
+        copy.addProperty("acPileIdle", counts[3]);
+        return copy;
+    }
+
     /** GET /api/stations/{id}: the station with its piles as items, each pile with its guns. */
     private Object stationDetail(Req req) {
         JsonObject s = station(req.path.substring(req.path.lastIndexOf('/') + 1));
-        JsonObject detail = s.deepCopy();
+        JsonObject detail = withPileCounts(s);
         detail.remove("piles");
         detail.add("stationStatusDict", s.get("stationStatDict"));
         detail.add("items", s.get("piles"));
@@ -835,6 +865,19 @@ public class StubServer {
 
     /** GET /api/version: the published version; the app compares versionCode with its own. */
     private Object version(Req req) {
-        return store.getAsJsonObject("version");
+        JsonObject version = store.getAsJsonObject("version").deepCopy();
+        version.addProperty("downloadUrl", baseUrl() + version.get("downloadUrl").getAsString());
+        return version;
+    }
+
+    /** GET /download/{apkName}: the published package, a stand-in file that names its version. */
+    private Object download(Req req) {
+        JsonObject version = store.getAsJsonObject("version");
+        if (!req.path.equals(version.get("downloadUrl").getAsString())) {
+            throw new ApiException(-1, "文件不存在");
+        }
+        String content = "stand-in package " + version.get("apkName").getAsString() + " " + version.get("versionName").getAsString()
+                + " (" + version.get("versionCode").getAsInt() + ")";
+        return new Raw("application/vnd.android.package-archive", content.getBytes(StandardCharsets.UTF_8));
     }
 }

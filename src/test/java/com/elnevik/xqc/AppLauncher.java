@@ -36,6 +36,9 @@ public class AppLauncher extends AppTestBase {
             System.setProperty("amap.location.lat", "39.908");
             System.setProperty("amap.location.lng", "116.397");
         }
+        if (System.getProperty("amap.location.city") == null) {
+            System.setProperty("amap.location.city", "北京市");
+        }
         String phone = System.getProperty("launch.login", "");
         if (!phone.isEmpty()) {
             String[] login = server.login(phone);

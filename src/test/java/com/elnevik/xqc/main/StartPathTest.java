@@ -48,6 +48,12 @@ public class StartPathTest extends AppTestBase {
         Robolectric.buildActivity(StartAc_.class).setup();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogForUpdateMsg);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // 更新 downloads the published package from the server to the install step, whose check
+        // refuses a package not signed like this app
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        java.io.File apk = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "xqc.apk");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.elnevik.xqc.util.view.DialogUtil);
+        assertEquals("stand-in package xqc.apk 1.1 (71)", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
     @Test

@@ -28,8 +28,9 @@ public class BaseSF {
         sp.edit().putInt(key, value).apply();
     }
 
+    /**无值时返回-1*/
     protected int getIntSetting(String key) {
-        return sp.getInt(key, 0);
+        return sp.getInt(key, -1);
     }
 
     protected void setLongSetting(String key, long value) {

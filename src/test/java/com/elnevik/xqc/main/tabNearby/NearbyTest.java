@@ -41,6 +41,7 @@ public class NearbyTest extends AppTestBase {
     public void placeTheUser() {
         System.setProperty("amap.location.lat", "39.91");
         System.setProperty("amap.location.lng", "116.40");
+        System.setProperty("amap.location.city", "北京市");
         NearbyFm.filAndSortBean = new com.elnevik.xqc.main.tabNearby.bean.ReqStationFilAndSortBean();
         AmapNaviPage.getInstance().lastRoute = null;
     }
@@ -133,6 +134,10 @@ public class NearbyTest extends AppTestBase {
         waitFor(() -> names(list).equals("1003 1001"));
         vhList.findViewById(R.id.tv_price_high_to_low).performClick();
         waitFor(() -> names(list).equals("1001 1003"));
+        // in the located city (its name in the stations' addresses)
+        ((android.widget.CheckBox) vhList.findViewById(R.id.cb_low_to_high)).setChecked(true);
+        vhList.findViewById(R.id.tv_price_low_to_high).performClick();
+        waitFor(() -> names(list).equals("1003 1001"));
     }
 
     @Test
@@ -163,7 +168,12 @@ public class NearbyTest extends AppTestBase {
 
     @Test
     public void detailShowsPilesDialsAndSendsALoggedOutUserToLogIn() throws Exception {
+        // a pile taken since the seed: the idle counts follow the piles' states
+        server.store.getAsJsonArray("stations").get(0).getAsJsonObject().getAsJsonArray("piles").get(0).getAsJsonObject()
+                .add("pileStatusDict", new com.google.gson.JsonParser().parse("{id:'0',desc:'充电中'}"));
         NearbyStationDetailAc_ ac = openDetail("1001");
+        assertEquals("空闲1/共4个", text(ac, R.id.tv_fast));
+        assertEquals("空闲1/共2个", text(ac, R.id.tv_slow));
         ListView piles = ac.findViewById(R.id.lv_equipment);
         // header + 6 piles + footer
         assertEquals(8, piles.getAdapter().getCount());

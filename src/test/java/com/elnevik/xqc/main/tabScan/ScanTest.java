@@ -143,6 +143,8 @@ public class ScanTest extends AppTestBase {
         showQrCode("100101");
         waitFor(() -> charging().getVisibility() == View.VISIBLE);
         assertEquals(1, bills().size());
+        // no limit saved: none is sent
+        assertEquals(-1, bills().get(0).getAsJsonObject().get("chargeType").getAsInt());
         assertEquals("0", server.store.getAsJsonArray("stations").get(0).getAsJsonObject().getAsJsonArray("piles")
                 .get(0).getAsJsonObject().getAsJsonObject("pileStatusDict").get("id").getAsString());
         String first = text(charging(), R.id.tv_already_power);
@@ -233,7 +235,10 @@ public class ScanTest extends AppTestBase {
         bills().add(unpaid);
         main = Robolectric.buildActivity(MainActivity_.class).setup().get();
         // the start prompt of MainActivity offers the order
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.elnevik.xqc.main.tabNearby.dialog.DialogForUnPayOrder));
+        android.app.Dialog[] prompt = new android.app.Dialog[1];
+        waitFor(() -> (prompt[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.elnevik.xqc.main.tabNearby.dialog.DialogForUnPayOrder).findFirst().orElse(null)) != null);
+        assertTrue(text(prompt[0].getWindow().getDecorView(), R.id.tv_wallet).endsWith("100.0元"));
         ((android.support.design.widget.TabLayout) main.findViewById(R.id.tl_tab)).getTabAt(1).select();
         Intent order = started();
         assertEquals(OrderAc_.class.getName(), order.getComponent().getClassName());
@@ -278,6 +283,11 @@ public class ScanTest extends AppTestBase {
         answerOverlay(R.id.tv_left);
         waitFor(() -> charging().getVisibility() == View.VISIBLE);
         assertEquals(100.0, bills().get(0).getAsJsonObject().get("limit").getAsDouble(), 0);
+        // held to the balance, the session ends at it, so the wallet can pay it
+        server.speed = 3600;
+        Thread.sleep(1000);
+        waitFor(() -> elapsed(1) && "2".equals(bills().get(0).getAsJsonObject().get("payState").getAsString()));
+        assertEquals(100.0, bills().get(0).getAsJsonObject().get("amount").getAsDouble(), 0);
     }
 
     @Test
