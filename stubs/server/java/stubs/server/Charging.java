@@ -27,6 +27,7 @@ class Charging {
         server.route("PUT /api/charge/_cancel", this::cancel);
         server.route("GET /api/charge/currChargeOrder", this::currentOrder);
         server.route("GET /api/me/billPayDetail", this::billDetail);
+        server.route("GET /api/orders/", this::order);
         server.route("POST /api/bill/wallet", this::payByWallet);
         server.route("POST /api/bill/alipay", req -> paymentOrder(req, "01"));
         server.route("POST /api/bill/wechat", req -> paymentOrder(req, "02"));
@@ -47,6 +48,18 @@ class Charging {
     JsonObject bill(String billPayNo) {
         for (JsonObject b : StubServer.list(store, "bills")) {
             if (b.get("billPayNo").getAsString().equals(billPayNo)) {
+                return b;
+            }
+        }
+        throw new ApiException(-1, "订单不存在");
+    }
+
+    /** GET /api/orders/{billPayId} (Retrofit stack): the account's bill with this id. */
+    private synchronized Object order(Req req) {
+        String consId = server.auth(req).get("consId").getAsString();
+        String id = req.path.substring(req.path.lastIndexOf('/') + 1);
+        for (JsonObject b : StubServer.list(store, "bills")) {
+            if (b.get("billPayId").getAsString().equals(id) && b.get("consId").getAsString().equals(consId)) {
                 return b;
             }
         }
@@ -179,7 +192,7 @@ class Charging {
         JsonObject account = server.auth(req);
         JsonObject bill = bill(req.get("billPayNo"));
         if ("0".equals(bill.get("payState").getAsString())) {
-            if (!started(bill)) {
+            if (!server.started(bill)) {
                 // the pile has not started yet: no readings
                 JsonObject info = new JsonObject();
                 info.addProperty("orderStatus", 0);
@@ -231,11 +244,6 @@ class Charging {
         return null;
     }
 
-    /** Whether the pile has started the session (it takes server.startSeconds to start). */
-    private boolean started(JsonObject bill) {
-        return System.currentTimeMillis() - Long.parseLong(bill.get("startTime").getAsString()) >= server.startSeconds * 1000L;
-    }
-
     /** GET /api/charge/currChargeOrder: the account's live session (orderStatus 0 while the pile starts, then 1), or none. */
     private synchronized Object currentOrder(Req req) {
         JsonObject bill = session(server.auth(req));
@@ -246,7 +254,7 @@ class Charging {
         reply.add("qrCode", bill.get("qrCode"));
         reply.add("billPayNo", bill.get("billPayNo"));
         reply.addProperty("isUnionCode", 0);
-        reply.addProperty("orderStatus", started(bill) ? 1 : 0);
+        reply.addProperty("orderStatus", server.started(bill) ? 1 : 0);
         reply.addProperty("time", Long.parseLong(bill.get("startTime").getAsString()));
         return reply;
     }
@@ -323,6 +331,7 @@ class Charging {
         bill.addProperty("paid", pay);
         bill.addProperty("discount", discount);
         bill.addProperty("points", (int) pay);
+        bill.add("payTypeDict", StubServer.dict("01", "钱包"));
         bill.addProperty("payState", "3");
         return null;
     }

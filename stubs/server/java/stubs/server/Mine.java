@@ -59,7 +59,7 @@ class Mine {
                 item.addProperty("payAmount", String.valueOf(b.has("paid") ? b.get("paid").getAsDouble() : b.get("amount").getAsDouble()));
                 item.addProperty("discountFee", String.valueOf(b.has("discount") ? b.get("discount").getAsInt() : 0));
                 item.add("payStateDict", StubServer.dict(state, "3".equals(state) ? "已支付" : "1".equals(state) ? "结算中" : "未支付"));
-                item.add("payTypeDict", StubServer.dict("3".equals(state) ? "01" : "", "3".equals(state) ? "钱包" : ""));
+                item.add("payTypeDict", b.has("payTypeDict") ? b.get("payTypeDict") : StubServer.dict("", ""));
                 item.add("feedbackDesc", StubServer.dict(b.has("feedback") ? "1" : "0", ""));
                 items.add(0, item);
             }
@@ -84,12 +84,11 @@ class Mine {
                 items.add(item);
             }
         }
-        int n = 0;
         for (JsonObject r : StubServer.list(store, "refunds")) {
             if (r.get("consId").getAsString().equals(consId)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("operateType", 2);
-                item.addProperty("billNo", "F" + (100000 + ++n));
+                item.add("billNo", r.get("billNo"));
                 item.addProperty("amount", String.valueOf(r.get("amount").getAsDouble()));
                 item.addProperty("createTime", r.get("time").getAsString());
                 item.add("transTypeDict", StubServer.dict("04", "退款"));
@@ -146,7 +145,7 @@ class Mine {
     private Object vehicle(Req req) {
         JsonObject account = server.auth(req);
         JsonObject v = account.has("vehicle") ? account.getAsJsonObject("vehicle").deepCopy() : new JsonObject();
-        v.addProperty("giveMoney", 10);
+        v.add("giveMoney", store.get("vehicleReward"));
         return v;
     }
 
@@ -172,7 +171,11 @@ class Mine {
             v.addProperty("vin", req.params.getOrDefault("vin", ""));
             v.addProperty("drivingUrl", req.params.getOrDefault("drivingUrl", ""));
         }
-        v.addProperty("vehicleId", 1);
+        int vehicles = 0;
+        for (JsonObject a : StubServer.list(store, "accounts")) {
+            vehicles += a.has("vehicle") ? 1 : 0;
+        }
+        v.add("vehicleId", account.has("vehicle") ? account.getAsJsonObject("vehicle").get("vehicleId") : new com.google.gson.JsonPrimitive(vehicles + 1));
         account.add("vehicle", v);
         return null;
     }
@@ -245,7 +248,7 @@ class Mine {
         }
         account.addProperty("points", account.get("points").getAsInt() - spend);
         StubServer.addPointRecord(account, 2, "积分兑换", -spend);
-        StubServer.addCoupon(account, "X" + spend, spend / 100);
+        server.addCoupon(account, "X" + spend, spend / 100);
         return null;
     }
 
@@ -267,8 +270,8 @@ class Mine {
             item.addProperty("couponId", items.size() + 1);
             item.addProperty("couponName", c.get("money").getAsInt() + "元充电券");
             item.addProperty("giveMoney", c.get("money").getAsDouble());
-            item.addProperty("startTime", 1767196800000L);
-            item.addProperty("endTime", 1830268800000L);
+            item.add("startTime", c.get("startTime"));
+            item.add("endTime", c.get("endTime"));
             item.addProperty("activityType", 1);
             item.addProperty("hotFlag", c.get("money").getAsInt() >= 8 ? 1 : 0);
             item.addProperty("bannerType", 0);
@@ -276,24 +279,33 @@ class Mine {
             item.add("id", c.get("cCouponId"));
             item.addProperty("money", String.valueOf(c.get("money").getAsInt()));
             item.addProperty("desc", c.get("money").getAsInt() + "元充电券");
-            item.addProperty("useDesc", "充电消费时抵扣");
-            item.addProperty("minBillAmount", "0");
-            item.addProperty("stationAllDesc", "全部电站可用");
-            item.addProperty("stationDesc", station.isEmpty() ? "全部电站" : station);
-            item.addProperty("valibStartDate", "2026-01-01");
-            item.addProperty("valibEndDate", "2027-12-31");
-            item.add("deductRangeDict", StubServer.dict("1", "服务费"));
+            item.add("useDesc", c.get("useDesc"));
+            item.addProperty("minBillAmount", c.get("minBillAmount").getAsString());
+            item.addProperty("stationAllDesc", station.isEmpty() ? "全部电站可用" : "指定电站可用");
+            item.addProperty("stationDesc", station.isEmpty() ? "全部电站" : server.station(station).get("stationName").getAsString());
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            item.addProperty("valibStartDate", day.format(new java.util.Date(c.get("startTime").getAsLong())));
+            item.addProperty("valibEndDate", day.format(new java.util.Date(c.get("endTime").getAsLong())));
+            item.add("deductRangeDict", c.get("deductRangeDict"));
             item.addProperty("isValib", c.get("used").getAsBoolean() ? "0" : "1");
             items.add(item);
         }
         return StubServer.page(items, req);
     }
 
-    /** GET /api/stations/coupon: the stations a coupon can be used at (all of them). */
+    /** GET /api/stations/coupon: the stations the account's unused coupons can be used at (a coupon with no station at all of them). */
     private Object couponStations(Req req) {
-        server.auth(req);
+        java.util.Set<String> good = new java.util.HashSet<>();
+        for (JsonObject c : StubServer.list(server.auth(req), "coupons")) {
+            if (!c.get("used").getAsBoolean()) {
+                good.add(c.get("stationId").getAsString());
+            }
+        }
         JsonArray out = new JsonArray();
         for (JsonObject st : StubServer.list(store, "stations")) {
+            if (!good.contains("") && !good.contains(st.get("stationId").getAsString())) {
+                continue;
+            }
             JsonObject item = new JsonObject();
             item.addProperty("stationId", st.get("stationId").getAsInt());
             item.add("stationName", st.get("stationName"));
@@ -315,7 +327,9 @@ class Mine {
         }
         reply.addProperty("point", points);
         reply.addProperty("gradeName", name);
-        reply.addProperty("validTime", 1798732800000L);
+        if (account.has("gradeValidTime")) {
+            reply.add("validTime", account.get("gradeValidTime"));
+        }
         reply.addProperty("grading", false);
         reply.addProperty("pointRuleFlag", true);
         reply.add("grades", store.get("grades"));
@@ -336,8 +350,9 @@ class Mine {
         } else {
             reply.addProperty("vehicleAuthStatus", "未认证");
         }
-        reply.addProperty("onlineServiceStatus", "0");
-        reply.addProperty("onlineServiceStatusDesc", "未开通");
+        JsonObject service = account.has("onlineServiceStatusDict") ? account.getAsJsonObject("onlineServiceStatusDict") : StubServer.dict("0", "未开通");
+        reply.add("onlineServiceStatus", service.get("id"));
+        reply.add("onlineServiceStatusDesc", service.get("desc"));
         return reply;
     }
 
@@ -358,8 +373,8 @@ class Mine {
             throw new ApiException(-1, "您已填写过邀请码");
         }
         account.addProperty("invitedBy", inviter.get("invitationCode").getAsString());
-        StubServer.addCoupon(account, "INVITE", 5);
-        StubServer.addCoupon(inviter, "INVITE", 5);
+        server.addCoupon(account, "INVITE", 5);
+        server.addCoupon(inviter, "INVITE", 5);
         return new JsonObject();
     }
 }

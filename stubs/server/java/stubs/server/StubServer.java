@@ -452,11 +452,15 @@ public class StubServer {
 
     // ---------------------------------------------------------------- endpoints
 
-    /** GET /api/cons/walletInfo/{consId}: the account's balance. */
+    /** GET /api/cons/walletInfo/{consId}: the account's balance, with a reminder to recharge when it is below the store's lowBalance. */
     private Object walletInfo(Req req) {
         JsonObject account = auth(req);
         JsonObject info = new JsonObject();
         info.addProperty("balance", account.get("balance").getAsDouble());
+        int low = store.get("lowBalance").getAsInt();
+        if (account.get("balance").getAsDouble() < low) {
+            info.addProperty("message", "钱包余额不足" + low + "元，请及时充值");
+        }
         return info;
     }
 
@@ -481,9 +485,15 @@ public class StubServer {
         return null;
     }
 
+    /** Whether the pile has started the charging session of this bill (a pile takes startSeconds to start). */
+    boolean started(JsonObject bill) {
+        return System.currentTimeMillis() - Long.parseLong(bill.get("startTime").getAsString()) >= startSeconds * 1000L;
+    }
+
     /**
      * GET /api/refunds/before and /api/me/refund/before: with an open bill, that bill (a refund
-     * must wait for it); otherwise the refundable balance.
+     * must wait for it): isStop 0 with orderStatus 0 (starting) or 1 (charging) while it charges,
+     * isStop 1 with orderStatus 4 (not settled) once it stopped; otherwise the refundable balance.
      */
     private Object beforeRefund(Req req) {
         JsonObject a = auth(req);
@@ -493,7 +503,9 @@ public class StubServer {
             reply.add("billPayId", bill.get("billPayId"));
             reply.add("billPayNo", bill.get("billPayNo"));
             reply.addProperty("payState", bill.get("payState").getAsInt());
-            reply.addProperty("isStop", 1);
+            boolean charging = "0".equals(bill.get("payState").getAsString());
+            reply.addProperty("isStop", charging ? 0 : 1);
+            reply.addProperty("orderStatus", !charging ? 4 : started(bill) ? 1 : 0);
         }
         reply.addProperty("amount", a.get("balance").getAsDouble());
         return reply;
@@ -510,25 +522,32 @@ public class StubServer {
             throw new ApiException(-1, "退款金额不能超过余额");
         }
         a.addProperty("balance", Math.round((a.get("balance").getAsDouble() - amount) * 100) / 100.0);
-        JsonObject record = new JsonObject();
-        record.addProperty("consId", a.get("consId").getAsString());
+        JsonObject record = refundRecord(a);
         record.addProperty("amount", amount);
         record.addProperty("refundType", req.get("refundType"));
         record.addProperty("accountNo", req.get("accountNo"));
-        record.addProperty("time", System.currentTimeMillis());
-        store.getAsJsonArray("refunds").add(record);
         return null;
     }
 
-    /** POST /api/fast/pay/refund: refunds the whole fast-charge balance. */
-    private synchronized Object refundAgility(Req req) {
-        JsonObject a = auth(req);
+    /** A new refund record of the account, numbered when it is made. */
+    private JsonObject refundRecord(JsonObject account) {
         JsonObject record = new JsonObject();
-        record.addProperty("consId", a.get("consId").getAsString());
-        record.addProperty("amount", a.get("agilityAmount").getAsDouble());
-        record.addProperty("refundType", "fast");
+        record.addProperty("consId", account.get("consId").getAsString());
+        record.addProperty("billNo", "F" + (100000 + store.getAsJsonArray("refunds").size() + 1));
         record.addProperty("time", System.currentTimeMillis());
         store.getAsJsonArray("refunds").add(record);
+        return record;
+    }
+
+    /** POST /api/fast/pay/refund: refunds the whole fast-charge balance of the wallet the app names (the app sends its id under a blank key). */
+    private synchronized Object refundAgility(Req req) {
+        JsonObject a = auth(req);
+        if (!a.get("consId").getAsString().equals(req.params.getOrDefault("", ""))) {
+            throw new ApiException(-1, "钱包不存在");
+        }
+        JsonObject record = refundRecord(a);
+        record.addProperty("amount", a.get("agilityAmount").getAsDouble());
+        record.addProperty("refundType", "fast");
         a.addProperty("agilityAmount", 0.0);
         return wallet(req);
     }
@@ -587,9 +606,12 @@ public class StubServer {
         account.getAsJsonArray("pointRecords").add(record);
     }
 
-    /** Gives the account an unused coupon good at every station. */
-    static void addCoupon(JsonObject account, String couponId, int money) {
-        JsonObject coupon = new JsonObject();
+    /** Gives the account an unused coupon good at every station, on the store's coupon terms from now on. */
+    void addCoupon(JsonObject account, String couponId, int money) {
+        JsonObject coupon = store.getAsJsonObject("couponTerms").deepCopy();
+        long now = System.currentTimeMillis();
+        coupon.addProperty("startTime", now);
+        coupon.addProperty("endTime", now + coupon.remove("validDays").getAsLong() * 86400000L);
         coupon.addProperty("cCouponId", "C" + (account.getAsJsonArray("coupons").size() + 1));
         coupon.addProperty("couponId", couponId);
         coupon.addProperty("money", money);

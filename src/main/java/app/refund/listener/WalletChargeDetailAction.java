@@ -1,7 +1,6 @@
 package app.refund.listener;
 
 import com.elnevik.xqc.TabMy.ModuleWallet.Activity.WalletAc;
-import com.elnevik.xqc.main.tabScan.activity.OrderAc;
 
 import app.refund.bean.BillPayInfo;
 import app.ui.dialog.LoadingHelper.ChargeCallback;
@@ -17,7 +16,7 @@ public class WalletChargeDetailAction implements ChargeCallback {
 
     @Override
     public void onConfirm() {
-        OrderAc.launchAc(activity, payload.billPayId + "");
+        new WalletOrderDetailAction(activity, payload).onConfirm();
     }
 
     @Override

@@ -61,7 +61,8 @@ public class MenuScreensTest extends AppTestBase {
 
     @Test
     public void promotionsListTheCouponsAndFilterByStation() throws Exception {
-        account().getAsJsonArray("coupons").add(new JsonParser().parse("{cCouponId:'C2',couponId:'2',money:8,stationId:'1002',used:false}"));
+        account().getAsJsonArray("coupons").add(new JsonParser().parse("{cCouponId:'C2',couponId:'2',money:8,stationId:'1002',used:false,"
+                + "startTime:1767196800000,endTime:1830268800000,useDesc:'',minBillAmount:0,deductRangeDict:{id:'1',desc:'服务费'}}"));
         PromotionAc ac = open(PromotionAc.class, new Intent());
         ListView coupons = ac.findViewById(R.id.lv_promotion);
         waitFor(() -> {

@@ -63,6 +63,7 @@ public class MineTest extends AppTestBase {
         answer(() -> ShadowDialog.getLatestDialog() instanceof app.ui.dialog.LoadingHelper, R.id.tv_right);
         Intent order = started(ac);
         assertEquals(OrderAc_.class.getName(), order.getComponent().getClassName());
+        assertEquals("20261215001", order.getStringExtra("order_id"));
         assertEquals(100.0, account().get("balance").getAsDouble(), 0);
     }
 
@@ -125,6 +126,11 @@ public class MineTest extends AppTestBase {
         ac.findViewById(R.id.tv_submit).performClick();
         assertEquals(100.0, account().get("balance").getAsDouble(), 0);
         ((EditText) ac.findViewById(R.id.et_count)).setText("40");
+        // with the refund agreement unticked nothing is sent
+        ((android.widget.CheckBox) ac.findViewById(R.id.cb_refund_agreement)).setChecked(false);
+        ac.findViewById(R.id.tv_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        ((android.widget.CheckBox) ac.findViewById(R.id.cb_refund_agreement)).setChecked(true);
         ac.findViewById(R.id.tv_submit).performClick();
         answer(() -> ShadowDialog.getLatestDialog() instanceof com.elnevik.xqc.util.view.DialogUtil, R.id.tv_right);
         assertEquals(60.0, account().get("balance").getAsDouble(), 0);

@@ -190,7 +190,13 @@ public class AccountTest extends AppTestBase {
         name.setText("李四");
         ac.findViewById(R.id.tv_sex).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_women).performClick();
-        ((TextView) ac.findViewById(R.id.tv_birthday)).setText("1990-5-20");
+        ac.findViewById(R.id.tv_birthday).performClick();
+        android.support.v7.app.AlertDialog pick = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.widget.DatePicker picker = (android.widget.DatePicker) ((android.widget.FrameLayout) pick.findViewById(android.support.v7.appcompat.R.id.custom)).getChildAt(0);
+        picker.updateDate(1990, 4, 20);
+        pick.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("1990-5-20", ((TextView) ac.findViewById(R.id.tv_birthday)).getText().toString());
         type(ac, R.id.et_email, "li@example.com");
         ac.findViewById(R.id.bt_save).performClick();
         waitFor(() -> "李四".equals(account().get("consName").getAsString()));

@@ -413,6 +413,7 @@ public class RequestRefundAc extends BaseAc {
         //退款协议
         if (!cb_refund_agreement.isChecked()) {
             ToastUtil.show(mActivity, "勾选同意退款协议才可退款");
+            return false;
         }
         return true;
     }

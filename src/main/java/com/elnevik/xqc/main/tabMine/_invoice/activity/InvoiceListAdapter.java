@@ -40,7 +40,7 @@ public class InvoiceListAdapter extends CommonAdapter<Object> {
 			viewHolder.setVisible(R.id.ll_item_content,true);
 			final ResInvoiceItemBean itemBean = (ResInvoiceItemBean) item;
 			viewHolder.setText(R.id.tv_station_name,itemBean.stationName);
-			viewHolder.setText(R.id.tv_time, UtilMethod.longToDataTime(itemBean.startTime + "", "yyyy/MM/dd HH:MM:SS"));
+			viewHolder.setText(R.id.tv_time, UtilMethod.longToDataTime(itemBean.startTime + "", "yyyy/MM/dd HH:mm:ss"));
 			viewHolder.setText(R.id.tv_bill_no,itemBean.billPayNo);
 			viewHolder.setText(R.id.tv_cost,itemBean.actualFee + "元");
 			// 是否选择
