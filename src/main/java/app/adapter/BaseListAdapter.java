@@ -15,6 +15,8 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     public List<T> items;
     /**与 items 是同一个列表*/
     public List<T> dataList;
+    /**与 items 是同一个列表*/
+    public List<T> data;
     private final int layoutId;
 
     public BaseListAdapter(Context context, int layoutId, List<T> items) {
@@ -22,6 +24,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         this.layoutId = layoutId;
         this.items = items;
         this.dataList = items;
+        this.data = items;
     }
 
     /**整体替换列表内容*/

@@ -10,9 +10,7 @@ import app.network.error.ApiError;
 import app.presenter.LoginPresenter;
 import app.presenter.Presenter;
 import app.prefs.PreferenceStore;
-import app.prefs.PrefsHelper;
 import app.prefs.UserPrefs;
-import helper.text.TextBuilder;
 
 /**
  * 数据处理
@@ -54,14 +52,13 @@ public class CodeTimer implements CountdownListener {
     public void saveUserInfo(UserInfo userInfo) {
         // Writes nothing unless both key and consId are non-empty, but still hides loading below.
         if (!TextUtils.isEmpty(userInfo.key) && !TextUtils.isEmpty(userInfo.consId)) {
-            PreferenceStore store = UserPrefs.getInstance();
-            // Each putString returns a store whose prefs feed the next write, so order matters.
-            PreferenceStore keyStore = TextBuilder.putString(store.prefs, "user_key", userInfo.key);
-            PreferenceStore idStore = TextBuilder.putString(keyStore.prefs, "user_id", userInfo.consId);
-            PreferenceStore nameStore = TextBuilder.putString(idStore.prefs, "user_name", userInfo.consName);
-            PreferenceStore phoneStore = TextBuilder.putString(nameStore.prefs, "user_phone", userInfo.phoneNo);
+            PreferenceStore store = UserPrefs.getInstance().store;
+            store.edit().putString("user_key", userInfo.key).commit();
+            store.edit().putString("user_id", userInfo.consId).commit();
+            store.edit().putString("user_name", userInfo.consName).commit();
+            store.edit().putString("user_phone", userInfo.phoneNo).commit();
             // cons_type_code goes through an explicit editor and is saved by commit.
-            PrefsHelper.Editor editor = phoneStore.prefs.edit();
+            PreferenceStore.PrefsEditor editor = store.edit();
             editor.putString("cons_type_code", userInfo.consTypeCode);
             editor.commit();
         }

@@ -3,19 +3,19 @@ package app.station;
 import java.io.File;
 
 import app.station.presenter.StationPage;
-import q.a.a.h_2;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * 图片压缩回调
  */
-public class CompressCallback implements h_2 {
+public class CompressCallback implements OnCompressListener {
     public final PicUploader uploader;
 
     public CompressCallback(PicUploader picUploader) {
         this.uploader = picUploader;
     }
 
-    @Override // q.a.a.h_2
+    @Override
     public void onStart() {
     }
 
@@ -23,7 +23,7 @@ public class CompressCallback implements h_2 {
      * Compression errors go to the list view's onCompressFailed and never reach the upload
      * callbacks.
      */
-    @Override // q.a.a.h_2
+    @Override
     public void onError(Throwable th) {
         ((StationPage) this.uploader.model).listView.onCompressFailed();
     }
@@ -31,8 +31,8 @@ public class CompressCallback implements h_2 {
     /**
      * Passes the compressed file's absolute path on to the list view.
      */
-    @Override // q.a.a.h_2
-    public void a(File file) {
+    @Override
+    public void onSuccess(File file) {
         ((StationPage) this.uploader.model).listView.onCompressed(file.getAbsolutePath());
     }
 }

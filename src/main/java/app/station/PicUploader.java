@@ -14,11 +14,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.D;
-import l.E;
-import l.L;
-import q.a.a.f_2;
-import q.a.a.g_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import top.zibin.luban.Luban;
 
 /**
  * 上传图片
@@ -44,29 +43,30 @@ public class PicUploader implements Loadable {
         String substring = name.substring(name.lastIndexOf(".") + 1);
         List<File> arrayList = new ArrayList<>();
         arrayList.add(file);
-        D mediaType = D.a("image/" + substring);
-        List<E.c_2> arrayList2 = new ArrayList<>(arrayList.size());
+        MediaType mediaType = MediaType.parse("image/" + substring);
+        List<MultipartBody.Part> arrayList2 = new ArrayList<>(arrayList.size());
         for (File file2 : arrayList) {
-            arrayList2.add(E.c_2.a("picUrls", file2.getName(), L.create(mediaType, file2)));
+            arrayList2.add(MultipartBody.Part.createFormData("picUrls", file2.getName(), RequestBody.create(mediaType, file2)));
         }
-        CommonUtils.subscribeWithLoading(context, true, true, apiService.uploadFile(requestParams, arrayList2), new PicUploadCallback(this, str, i));
+        CommonUtils.subscribeWithLoading(context, true, true, apiService.uploadPicture(requestParams, arrayList2), new PicUploadCallback(this, str, i));
     }
 
     public void submitForm(Context context, RequestParams requestParams) {
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().submitStationFeedback(requestParams), new UploadDoneCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().stationsFeedback(requestParams), new UploadDoneCallback(this));
     }
 
     public void compressImage(Activity activity, String str) {
         File file = new File(str);
-        g_2.a_2 builder = g_2.b(activity);
-        builder.f.add(new f_2(builder, file));
-        builder.c = 100;
-        builder.b = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        Luban.Builder builder = Luban.with(activity);
+        builder.load(file);
+        builder.ignoreBy(100);
+        String dir = Environment.getExternalStorageDirectory() + "/Luban/image/";
+        builder.setTargetDir(dir);
         // The output directory is created before compression is set up.
-        new File(builder.b).mkdirs();
+        new File(dir).mkdirs();
         // NonGifFilter keeps empty paths and gif files out of compression.
-        builder.e = new NonGifFilter(this);
-        builder.d = new CompressCallback(this);
-        builder.a();
+        builder.filter(new NonGifFilter(this));
+        builder.setCompressListener(new CompressCallback(this));
+        builder.launch();
     }
 }

@@ -41,19 +41,19 @@ public class StationListPresenter implements StationLoadView {
     @Override // app.station.StationLoadView
     public void loadFirstPage(Context context, RequestParams requestParams) {
         ((Integer) requestParams.get("first")).intValue();
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getRecommendStations(requestParams), new FallbackListCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().recommendStation(requestParams), new FallbackListCallback(this));
     }
 
     @Override // app.station.StationLoadView
     public void loadPageAt(Context context, RequestParams requestParams) {
         // The page index is copied for IndexedListCallback, which reports through secondaryView.
         int intValue = (Integer) requestParams.get("first");
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStations(requestParams), new IndexedListCallback(this, intValue));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getServerPrivatePoint(requestParams), new IndexedListCallback(this, intValue));
     }
 
     @Override // app.station.StationLoadView
     public void loadExtra(Context context, RequestParams requestParams) {
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationHome(requestParams), new SubmitCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().editPageInitStation(requestParams), new SubmitCallback(this));
     }
 
     @Override // app.station.StationLoadView
@@ -77,11 +77,11 @@ public class StationListPresenter implements StationLoadView {
 
     @Override // app.station.StationLoadView
     public void loadAfterResume(Activity activity) {
-        CommonUtils.subscribeWithLoading(activity, false, true, ApiClient.getApiService().getStationHomeOrder(new RequestParams()), new DetailResultCallback(this));
+        CommonUtils.subscribeWithLoading(activity, false, true, ApiClient.getApiService().sTUnPayStation(new RequestParams()), new DetailResultCallback(this));
     }
 
     @Override // app.station.StationLoadView
     public void loadOnAttach(Activity activity) {
-        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().getAreas(new RequestParams()), new ResultListCallback(this));
+        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().appInitArea(new RequestParams()), new ResultListCallback(this));
     }
 }

@@ -26,7 +26,7 @@ public class StationPresenter implements StationLoadDelegate {
     @Override // app.station.StationLoadView
     public void loadFirstPage(Context context, RequestParams requestParams) {
         ((Integer) requestParams.get("first")).intValue();
-        CommonUtils.subscribeWithLoading(context, false, true, ApiClient.getApiService().getStations(requestParams), new ListFetchCallback(this));
+        CommonUtils.subscribeWithLoading(context, false, true, ApiClient.getApiService().getServerPrivatePoint(requestParams), new ListFetchCallback(this));
     }
 
     @Override // app.station.StationLoadView
@@ -34,7 +34,7 @@ public class StationPresenter implements StationLoadDelegate {
         // The page index is copied into the callback before the call, so the result is matched to
         // the page that was requested.
         int intValue = (Integer) requestParams.get("first");
-        CommonUtils.subscribeWithLoading(context, false, true, ApiClient.getApiService().getStations(requestParams), new IndexedLoadCallback(this, intValue));
+        CommonUtils.subscribeWithLoading(context, false, true, ApiClient.getApiService().getServerPrivatePoint(requestParams), new IndexedLoadCallback(this, intValue));
     }
 
     @Override // app.station.StationLoadView
@@ -45,7 +45,7 @@ public class StationPresenter implements StationLoadDelegate {
      * Fetches the map tabs, not stations. ListLoadCallback sends them to the controller's view.
      */
     public void reloadStations(Context context, RequestParams requestParams) {
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationMapTabs(requestParams), new ListLoadCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getTabData(requestParams), new ListLoadCallback(this));
     }
 
     @Override // app.station.StationLoadView

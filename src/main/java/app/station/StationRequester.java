@@ -41,13 +41,13 @@ public class StationRequester implements StationService {
             requestParams.put("lat", lat);
         }
         // The station id goes into both the path argument and the params.
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationDetail(str, requestParams), new DetailCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationDetails(str, requestParams), new DetailCallback(this));
     }
 
     public void queryStationInfo(Context context, String str) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("stationId", str);
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getChargeRate(requestParams), new ListCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getRate(requestParams), new ListCallback(this));
     }
 
     public void queryStationWithFilter(Context context, String str, Double lng, Double lat, boolean condition1, boolean condition3, boolean condition2) {
@@ -74,7 +74,7 @@ public class StationRequester implements StationService {
             // Drops the trailing comma, so "1,2," becomes "1,2".
             requestParams.put("condition", sb.substring(0, sb.length() - 1));
         }
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationDetail(str, requestParams), new EditCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().getStationDetails(str, requestParams), new EditCallback(this));
     }
 
     /**
@@ -84,6 +84,6 @@ public class StationRequester implements StationService {
         RequestParams requestParams = new RequestParams();
         requestParams.put("stationId", str);
         requestParams.put("optType", str2);
-        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().markStations(requestParams), new MarkCallback(this));
+        CommonUtils.subscribeWithLoading(context, true, true, ApiClient.getApiService().markStation(requestParams), new MarkCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import app.model.ResultBean;
 import app.network.api.ResultCallback;
 import app.network.error.ApiError;
 import app.station.presenter.StationPage;
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 表单上传回调
@@ -26,7 +26,7 @@ public class UploadDoneCallback implements ResultCallback {
         if (stationPage.bottomIndex == 0 && stationPage.position != -1) {
             ItemPosition itemPosition = new ItemPosition();
             itemPosition.position = stationPage.position;
-            d_2.a().a(itemPosition);
+            EventBus.getDefault().post(itemPosition);
         }
         // The uploading flag is cleared on both outcomes, but only success refreshes the list.
         stationPage.uploading = false;

@@ -2,12 +2,12 @@ package app.update;
 
 import android.content.DialogInterface;
 
-import o.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 public final class CancelListener implements DialogInterface.OnClickListener {
-    public final b_2 handler;
+    public final PermissionRequest handler;
 
-    public CancelListener(b_2 tHandler) {
+    public CancelListener(PermissionRequest tHandler) {
         this.handler = tHandler;
     }
 

@@ -2,17 +2,17 @@ package app.update;
 
 import android.content.DialogInterface;
 
-import o.a.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 public final class ConfirmListener implements DialogInterface.OnClickListener {
-    public final b_2 handler;
+    public final PermissionRequest handler;
 
-    public ConfirmListener(b_2 tHandler) {
+    public ConfirmListener(PermissionRequest tHandler) {
         this.handler = tHandler;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.handler.b();
+        this.handler.proceed();
     }
 }

@@ -3,7 +3,7 @@ package app.update;
 import android.content.Context;
 import android.os.Handler;
 
-import l.F;
+import okhttp3.OkHttpClient;
 
 public class DownloadTask {
 
@@ -12,11 +12,11 @@ public class DownloadTask {
     public String fileName;
     public DownloadListener listener;
     public Handler handler;
-    public F client;
+    public OkHttpClient client;
 
     public DownloadTask(Context context) {
         handler = new Handler(context.getMainLooper());
-        client = new F(new F.a_2());
+        client = new OkHttpClient.Builder().build();
     }
 
 }

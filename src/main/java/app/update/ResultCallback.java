@@ -1,10 +1,9 @@
 package app.update;
 
 import app.charge.model.ChargeOrderDetail;
-import app.network.api.Callback;
 import app.network.error.ApiError;
 
-public class ResultCallback implements Callback {
+public class ResultCallback implements app.network.api.ResultCallback {
     public final UpdateChecker owner;
     public ResultCallback(UpdateChecker checker) {
         this.owner = checker;

@@ -5,9 +5,10 @@ import android.os.Handler;
 
 import app.charge.model.ChargeOrderDetail;
 import app.network.ApiClient;
+import app.network.api.ApiService;
 import app.network.api.RequestParams;
 
-import app.util.common.U;
+import app.util.common.CommonUtils;
 
 public class UpdateChecker {
     public Context context;
@@ -37,8 +38,8 @@ public class UpdateChecker {
 
     public void request() {
         RequestParams params = new RequestParams();
-        ApiClient client = ApiClient.getApiService();
-        U.a(null, false, false, client.getChargeOrderDetail(params), new ResultCallback(this));
+        ApiService client = ApiClient.getApiService();
+        CommonUtils.subscribeWithLoading(null, false, false, client.callChargeOrderDetailInterface(params), new ResultCallback(this));
     }
 
 }

@@ -20,20 +20,20 @@ public class AccountAdapter extends SingleLayoutAdapter<AccountRecordItem> {
     }
 
     public void setData(List<AccountRecordItem> list) {
-        items.clear();
+        data.clear();
         this.addData(list);
     }
 
     public void addData(List<AccountRecordItem> list) {
-        items.addAll(list);
-        refresh();
+        data.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
     public void convert(ItemViewHolder helper, AccountRecordItem item, int position) {
         helper.setText2(R.id.tv_item_name , item.recordName);
         helper.setText2(R.id.tv_money_num , item.amount+"");
-        helper.setText2(R.id.tv_date_time , DateUtil.formatTime(item.createTime ,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+        helper.setText2(R.id.tv_date_time , DateUtil.format(item.createTime ,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
         helper.setText2(R.id.tv_type , item.transTypeDict.desc);
     }
 }

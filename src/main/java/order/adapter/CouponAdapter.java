@@ -76,9 +76,9 @@ public class CouponAdapter extends BaseListAdapter {
 
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd");
         helper.setText(R.id.tv_data ,new StringBuilder("")
-                .append(DateUtil.formatTime(coupon.startTime , sdfDate))
+                .append(DateUtil.format(coupon.startTime , sdfDate))
                 .append("")
-                .append(DateUtil.formatTime(coupon.endTime , sdfDate))
+                .append(DateUtil.format(coupon.endTime , sdfDate))
                 .toString());
         if (coupon.state == 1) {//1：占用中  2：未占用  4：已过期
             helper.setVisible(R.id.iv_selected, false);

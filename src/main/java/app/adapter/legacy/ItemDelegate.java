@@ -1,6 +1,6 @@
 package app.adapter.legacy;
 
-import app.adapter.legacy.ListViewHolder;
+import app.adapter.ListViewHolder;
 
 /**
  * Counterpart of ItemViewDelegate for adapters that bind through ListViewHolder.

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.clou.ac.R;
 
-import app.util.common.CommonUtils;
 import app.charging.model.OptionNode;
 import app.station.adapter.CitySelectAdapter;
 
@@ -126,18 +126,18 @@ public class AddressSelectView extends ConstraintLayout {
     public void setListPlus(boolean z) {
         if (z) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.provinceList.getLayoutParams();
-            layoutParams.height = CommonUtils.dpToPx(445.0f);
+            layoutParams.height = UtilMethod.dp2px(445.0f);
             this.provinceList.setLayoutParams(layoutParams);
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.cityList.getLayoutParams();
-            layoutParams2.height = CommonUtils.dpToPx(445.0f);
+            layoutParams2.height = UtilMethod.dp2px(445.0f);
             this.cityList.setLayoutParams(layoutParams2);
             return;
         }
         ConstraintLayout.LayoutParams layoutParams3 = (ConstraintLayout.LayoutParams) this.provinceList.getLayoutParams();
-        layoutParams3.height = CommonUtils.dpToPx(245.0f);
+        layoutParams3.height = UtilMethod.dp2px(245.0f);
         this.provinceList.setLayoutParams(layoutParams3);
         ConstraintLayout.LayoutParams layoutParams4 = (ConstraintLayout.LayoutParams) this.cityList.getLayoutParams();
-        layoutParams4.height = CommonUtils.dpToPx(245.0f);
+        layoutParams4.height = UtilMethod.dp2px(245.0f);
         this.cityList.setLayoutParams(layoutParams4);
     }
 

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.elnevik.xqc.XqcApp;
 
-import app.util.common.CommonUtils;
 
 /**
  * Full-screen, undimmed dialog hosting a StationFilterView. Taps on the surrounding container
@@ -32,7 +32,7 @@ public class FilterDialog extends Dialog {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // The panel starts 44 dp below the top of the window. That strip belongs to the container,
         // so a tap there dismisses.
-        layoutParams.setMargins(0, CommonUtils.dpToPx(44.0f), 0, 0);
+        layoutParams.setMargins(0, UtilMethod.dp2px(44.0f), 0, 0);
         linearLayout.addView(filterPanel, layoutParams);
         filterPanel.setFillerDataBack(listener);
         setCanceledOnTouchOutside(true);
@@ -53,6 +53,6 @@ public class FilterDialog extends Dialog {
         super.show();
         // Reloads the app-wide filter condition on every showing. Toggles left unsubmitted last
         // time are discarded.
-        filterPanel.applyCondition(XqcApp.getFilterCondition());
+        filterPanel.applyCondition(XqcApp.getStationFilter());
     }
 }

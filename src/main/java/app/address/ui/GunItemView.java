@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.clou.ac.R;
 
-import app.util.text.TextBuilder;
 import app.charging.model.ChargeGun;
 import app.charging.model.DictItem;
 
@@ -46,7 +45,7 @@ public class GunItemView extends LinearLayout {
     public void setData(ChargeGun gunInfo) {
         this.gunInfo = gunInfo;
         gunNameText.setText(gunInfo.gunNo);
-        gunNoText.setText(TextBuilder.newBuilder("").append(gunInfo.qrCode).toString());
+        gunNoText.setText("" + gunInfo.qrCode);
 
 
         DictItem gunStatus = gunInfo.gunStatusDict;
@@ -73,7 +72,7 @@ public class GunItemView extends LinearLayout {
         if (TextUtils.isEmpty(gunInfo.SOC)) {
             socText.setText("");
         } else {
-            socText.setText(TextBuilder.newBuilder("").append(gunInfo.SOC).toString());
+            socText.setText("" + gunInfo.SOC);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.address.ui;
 
+import app.location.LocationHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,6 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviTheme;
 import com.amap.api.navi.AmapNaviType;
 
-import app.util.common.CommonUtils;
 
 public class NavigateClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ public class NavigateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //判断是否开启手机定位
-        if (CommonUtils.isLocationEnabled(stationDetail.getContext())) {
+        if (LocationHelper.isLocationEnabled(stationDetail.getContext())) {
             double lat = Double.parseDouble(stationDetail.data.stationLat);
             double lng = Double.parseDouble(stationDetail.data.stationLng);
             Poi poi = new Poi("", new LatLng(lat, lng), "");

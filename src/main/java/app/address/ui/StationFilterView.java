@@ -106,7 +106,7 @@ public class StationFilterView extends RelativeLayout {
         cancelButton.setOnClickListener(clickListener);
 
         setBackgroundColor(getContext().getResources().getColor(R.color.activityBackground));
-        applyCondition(XqcApp.getSavedStationFilter());
+        applyCondition(XqcApp.getStationFilter());
     }
 
     public void resetFilters() {

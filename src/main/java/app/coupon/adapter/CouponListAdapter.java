@@ -121,7 +121,7 @@ public class CouponListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void replaceData(List data) {
+    public void setData(List data) {
         this.dataList.clear();
         this.dataList.addAll(data);
         notifyDataSetChanged();

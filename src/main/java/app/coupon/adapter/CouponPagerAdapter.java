@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import app.coupon.page.CouponPageView;
 
-import widget.pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
 /**
  * 优惠券页面适配器
  */
-public class CouponPagerAdapter extends BasePagerAdapter {
+public class CouponPagerAdapter extends PagerAdapter {
     public List<CouponPageView> pages;
 
     public CouponPagerAdapter(List<CouponPageView> pages) {
@@ -20,24 +20,24 @@ public class CouponPagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public int getPageCount() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public Object instantiatePage(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View pageView = pages.get(position);
         container.addView(pageView);
         return pageView;
     }
 
     @Override
-    public void destroyPage(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(pages.get(position));
     }
 
     @Override
-    public boolean isPageView(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.clou.ac.R;
 
-import e.c.a.a.a_2;
 import app.adapter.BaseListAdapter;
 import app.adapter.ListViewHolder;
 import invoice.history.model.RedInvoiceRecord;
@@ -65,7 +64,7 @@ public class InvoiceHistoryAdapter extends BaseListAdapter {
         }
 
         if (invoiceRecord.applyMoney != null) {
-            helper.setText(R.id.tv_money, a_2.a("")
+            helper.setText(R.id.tv_money, new StringBuilder("")
                     .append(String.valueOf(invoiceRecord.applyMoney))
                     .toString());
         }

@@ -6,7 +6,6 @@ import app.adapter.recycler.MultiTypeAdapter;
 import invoice.history.model.BillPayOrder;
 import invoice.history.model.MonthlyOrderList;
 import invoice.history.model.MonthlyOrders;
-import e.c.a.a.a_2;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public class InvoiceOrderAdapter extends MultiTypeAdapter<Object> {
 
                 data.addAll(monthlyOrders.orders);
             }
-            refresh();
+            notifyDataSetChanged();
         }
     }
 
@@ -53,7 +52,7 @@ public class InvoiceOrderAdapter extends MultiTypeAdapter<Object> {
                 ((BillPayOrder) item).isChecked = checked;
             }
         }
-        refresh();
+        notifyDataSetChanged();
     }
 
     // with everything selected the unchecked orders are collected, otherwise the checked ones
@@ -63,9 +62,9 @@ public class InvoiceOrderAdapter extends MultiTypeAdapter<Object> {
             if (item instanceof BillPayOrder) {
                 BillPayOrder order = (BillPayOrder) item;
                 if (allSelected && !order.isChecked) {
-                    payIds = a_2.a(a_2.a(payIds), order.billPayId, "");
+                    payIds = payIds + order.billPayId + "";
                 } else if (!allSelected && order.isChecked) {
-                    payIds = a_2.a(a_2.a(payIds), order.billPayId, "");
+                    payIds = payIds + order.billPayId + "";
                 }
             }
         }

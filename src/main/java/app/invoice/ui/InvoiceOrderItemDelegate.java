@@ -10,7 +10,7 @@ import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class InvoiceOrderItemDelegate implements ItemViewDelegate<Object> {
     @Override
@@ -41,9 +41,9 @@ public class InvoiceOrderItemDelegate implements ItemViewDelegate<Object> {
             order.isChecked = !order.isChecked;
 
             if (order.isChecked) {
-                d_2.a().a(new EventMessage(2, order));
+                EventBus.getDefault().post(new EventMessage(2, order));
             } else {
-                d_2.a().a(new EventMessage(3, order));
+                EventBus.getDefault().post(new EventMessage(3, order));
             }
 
             if (order.isChecked) {

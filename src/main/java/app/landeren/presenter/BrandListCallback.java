@@ -22,7 +22,7 @@ public class BrandListCallback implements ResultCallback {
         model.imageList = list;
 
         if (list != null && list.size() > 0) {
-            model.view.showBrands(list);
+            model.view.showImageList(list);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.landeren.presenter;
 
+import top.zibin.luban.OnCompressListener;
+
 import app.vehicle.auth.VehicleCardPresenter;
 
 import java.io.File;
 
-public class CompressCallback implements q.a.a.h_2 {
+public class CompressCallback implements OnCompressListener {
 
     public final LandeRenPresenter presenter;
 
@@ -17,10 +19,10 @@ public class CompressCallback implements q.a.a.h_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         String filePath = file.getAbsolutePath();
         VehicleCardPresenter model = presenter.model;
-        model.view.showImage(filePath);
+        model.view.showDrivingUrl(filePath);
         // mediaId receives the local absolute path, not a server id.
         model.mediaId = filePath;
     }
@@ -28,6 +30,6 @@ public class CompressCallback implements q.a.a.h_2 {
     @Override
     public void onError(Throwable e) {
         // On error only loading is hidden; mediaId keeps its earlier value.
-        presenter.model.view.hideLoading();
+        presenter.model.view.hideProgress();
     }
 }

@@ -14,9 +14,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.D;
-import l.E;
-import l.L;
+import top.zibin.luban.Luban;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class LandeRenPresenter implements LandeRenView {
 
@@ -30,25 +32,25 @@ public class LandeRenPresenter implements LandeRenView {
      * Calls getVehicleAuth; the result reaches the model through LandeRenCallback.
      */
     public void loadStations(Context activity, RequestParams map) {
-        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().getVehicleAuth(map), new LandeRenCallback(this));
+        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().getAuthInfo(map), new LandeRenCallback(this));
     }
 
     /**
      * Calls getVehicleModels; the brand list is handled by BrandListCallback.
      */
     public void loadAuthStatus(Context activity, RequestParams map) {
-        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().getVehicleModels(map), new BrandListCallback(this));
+        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().getBrandAll(map), new BrandListCallback(this));
     }
 
     /**
      * Calls submitVehicleAuth; the reply is shown through VehicleInfoCallback.
      */
     public void loadCarModels(Context activity, RequestParams map) {
-        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().submitVehicleAuth(map), new VehicleInfoCallback(this));
+        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().vehicleAuth(map), new VehicleInfoCallback(this));
     }
 
     public void saveCarInfo(Context activity, RequestParams map) {
-        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().updateVehicleAuth(map), new VehicleSaveCallback(this));
+        CommonUtils.subscribeWithLoading(activity, true, true, ApiClient.getApiService().authEdit(map), new VehicleSaveCallback(this));
     }
 
 
@@ -67,32 +69,32 @@ public class LandeRenPresenter implements LandeRenView {
 
         files.add(file);
 
-        D mediaType = D.a(MEDIA_TYPE);
-        List<E.c_2> parts = new ArrayList<>(files.size());
+        MediaType mediaType = MediaType.parse(MEDIA_TYPE);
+        List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (File f : files) {
-            L requestBody = L.create(mediaType, f);
-            E.c_2 part =
-                    E.c_2.a("picUrls", f.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(mediaType, f);
+            MultipartBody.Part part =
+                    MultipartBody.Part.createFormData("picUrls", f.getName(), requestBody);
             parts.add(part);
         }
 
-        CommonUtils.subscribeWithLoading(view, true, true, apiService.uploadFile(params, parts), new PicUrlCallback(this));
+        CommonUtils.subscribeWithLoading(view, true, true, apiService.uploadPicture(params, parts), new PicUrlCallback(this));
     }
 
     public void compressPicture(Activity activity, String picPath) {
         File file = new File(picPath);
-        q.a.a.g_2.a_2 build = q.a.a.g_2.b(activity);
-        build.f.add(new q.a.a.f_2(build, file));
-        build.c = 100;
+        Luban.Builder build = Luban.with(activity);
+        build.load(file);
+        build.ignoreBy(100);
         // Shared with PicturePresenter; the directory, parents included, is created on first use.
         String dirPath = Environment.getExternalStorageDirectory() + "/Luban/image/";
         File dirFile = new File(dirPath);
         if (!dirFile.exists())
             dirFile.mkdirs();
-        build.b = dirPath;
+        build.setTargetDir(dirPath);
 
-        build.e = new NonGifFilter(this);
-        build.d = new CompressCallback(this);
-        build.a();
+        build.filter(new NonGifFilter(this));
+        build.setCompressListener(new CompressCallback(this));
+        build.launch();
     }
 }

@@ -1,14 +1,16 @@
 package app.landeren.presenter;
 
+import top.zibin.luban.CompressionPredicate;
+
 import android.text.TextUtils;
 
-public class NonGifPictureFilter implements q.a.a.b_2 {
+public class NonGifPictureFilter implements CompressionPredicate {
 
     public NonGifPictureFilter(PicturePresenter presenter) {
     }
 
     @Override
-    public boolean a(String str) {
+    public boolean apply(String str) {
         // Same rule as NonGifFilter: null, empty and case-insensitive ".gif" paths are rejected.
         if (TextUtils.isEmpty(str)) {
             return false;

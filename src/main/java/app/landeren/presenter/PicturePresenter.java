@@ -14,9 +14,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.D;
-import l.E;
-import l.L;
+import top.zibin.luban.Luban;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class PicturePresenter implements PictureView {
 
@@ -32,19 +34,19 @@ public class PicturePresenter implements PictureView {
      */
     public void compressPictures(Activity activity, String picPath, int type) {
         File file1 = new File(picPath);
-        q.a.a.g_2.a_2 activityFromSdcard = q.a.a.g_2.b(activity);
-        activityFromSdcard.f.add(new q.a.a.f_2(activityFromSdcard, file1));
-        activityFromSdcard.c = 100;
+        Luban.Builder activityFromSdcard = Luban.with(activity);
+        activityFromSdcard.load(file1);
+        activityFromSdcard.ignoreBy(100);
 
         String dirPath = Environment.getExternalStorageDirectory() + "/Luban/image/";
         File dirFile = new File(dirPath);
         if (!dirFile.exists())
             dirFile.mkdirs();
-        activityFromSdcard.b = dirPath;
+        activityFromSdcard.setTargetDir(dirPath);
 
-        activityFromSdcard.e = new NonGifPictureFilter(this);
-        activityFromSdcard.d = new TypedCompressCallback(this, type);
-        activityFromSdcard.a();
+        activityFromSdcard.filter(new NonGifPictureFilter(this));
+        activityFromSdcard.setCompressListener(new TypedCompressCallback(this, type));
+        activityFromSdcard.launch();
     }
 
     /**
@@ -54,7 +56,7 @@ public class PicturePresenter implements PictureView {
     public void uploadPictures(Context view, RequestParams map, List<String> compressedPicturePaths, String[] uris) {
         final ApiService apiService = ApiClient.getApiService();
         final List<File> files = new ArrayList<>();
-        final List<D> clientMediaTypes = new ArrayList<>();
+        final List<MediaType> clientMediaTypes = new ArrayList<>();
 
         // An empty path list still sends the request, with no file parts.
         for (String imagePath : compressedPicturePaths) {
@@ -65,18 +67,18 @@ public class PicturePresenter implements PictureView {
             String houzhui = filename.substring(filename.lastIndexOf(".") + 1);
             String MEDIA_TYPE = "image/" + houzhui;
             files.add(file);
-            clientMediaTypes.add(D.a(MEDIA_TYPE));
+            clientMediaTypes.add(MediaType.parse(MEDIA_TYPE));
         }
 
         // Files and media types were built in the same order, so index i pairs them.
-        List<E.c_2> parts = new ArrayList<>(files.size());
+        List<MultipartBody.Part> parts = new ArrayList<>(files.size());
         for (int i = 0; i < files.size(); i++) {
             File f = files.get(i);
-            L requestBody = L.create(clientMediaTypes.get(i), f);
-            E.c_2 part =
-                    E.c_2.a(uris[i], f.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(clientMediaTypes.get(i), f);
+            MultipartBody.Part part =
+                    MultipartBody.Part.createFormData(uris[i], f.getName(), requestBody);
             parts.add(part);
         }
-        CommonUtils.subscribeWithLoading(view, true, true, apiService.authCarHailing(map, parts), new PicturesUploadCallback(this));
+        CommonUtils.subscribeWithLoading(view, true, true, apiService.carhailingAuth(map, parts), new PicturesUploadCallback(this));
     }
 }

@@ -14,13 +14,13 @@ public class PicturesUploadCallback implements ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ResultBean bean = (ResultBean) result;
-        presenter.model.view.showUploadResult(bean);
+        presenter.model.view.showIdentityResult(bean);
     }
 
     @Override
     public void onFailure(ApiError error) {
         // Unlike the other callbacks here, failures go straight to the view rather than through a
         // model handler.
-        presenter.model.view.showUploadError(error);
+        presenter.model.view.showFailure(error);
     }
 }

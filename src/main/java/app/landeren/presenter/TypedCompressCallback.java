@@ -1,10 +1,12 @@
 package app.landeren.presenter;
 
+import top.zibin.luban.OnCompressListener;
+
 import app.vehicle.auth.IdentityPresenter;
 
 import java.io.File;
 
-public class TypedCompressCallback implements q.a.a.h_2 {
+public class TypedCompressCallback implements OnCompressListener {
 
     public final PicturePresenter presenter;
     /**
@@ -23,7 +25,7 @@ public class TypedCompressCallback implements q.a.a.h_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         final String filePath = file.getAbsolutePath();
         if (type == 0) {
             IdentityPresenter model = presenter.model;
@@ -32,7 +34,7 @@ public class TypedCompressCallback implements q.a.a.h_2 {
             model.idCardImageUrl = filePath;
         } else if (type == 1) {
             IdentityPresenter model = presenter.model;
-            model.view.showLicenseImage(filePath);
+            model.view.showTransportationLicenseImage(filePath);
             model.transportationLicenseUrl = filePath;
         }
     }
@@ -40,9 +42,9 @@ public class TypedCompressCallback implements q.a.a.h_2 {
     @Override
     public void onError(Throwable e) {
         if (type == 0) {
-            presenter.model.view.hideLoading();
+            presenter.model.view.hideProgress();
         } else if (type == 1) {
-            presenter.model.view.hideLoading();
+            presenter.model.view.hideProgress();
         }
     }
 }

@@ -16,7 +16,7 @@ public class VehicleInfoCallback implements ResultCallback {
         ResultBean bean = (ResultBean) result;
         // The bean goes straight to the view, even if null; failures share onQueryFailed with the
         // save callback.
-        presenter.model.view.showVehicleInfo(bean);
+        presenter.model.view.showScanResult(bean);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class VehicleSaveCallback implements ResultCallback {
         ResultBean bean = (ResultBean) result;
         // Reaches the view unchecked; failure uses onQueryFailed, the same path as the vehicle
         // info request.
-        presenter.model.view.showSaveResult(bean);
+        presenter.model.view.showSubmitResult(bean);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ApplyManager
 		Holder holder = (Holder) this.holder;
 		// The request is always sent with empty params.
 		RequestParams params = new RequestParams();
-		CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().submitApply(params), new SaveCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().refundPayway(params), new SaveCallback(holder));
 		requested = true;
 	}
 	
@@ -48,6 +48,6 @@ public class ApplyManager
 	{
 		AppInfo params = new AppInfo();
 		Holder holder = (Holder) this.holder;
-		CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().queryApply(params), new ClearCallback(holder));
+		CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().submitApply(params), new ClearCallback(holder));
 	}
 }

@@ -24,6 +24,6 @@ public class ChargeRequester implements ChargeHost {
      */
     public void submitCharge(ChargeOrderParam params) {
         params.chargeType = null;
-        CommonUtils.subscribeWithLoading(context, false, false, ApiClient.getApiService().charge(params), new OrderCreateCallback(this));
+        CommonUtils.subscribeWithLoading(context, false, false, ApiClient.getApiService().startCharge(params), new OrderCreateCallback(this));
     }
 }

@@ -94,7 +94,7 @@ public class PaymentPresenter {
         view.showLoading();
         ChargeRequester charger = (ChargeRequester) host;
         // Unlike ChargeRequester.submitCharge, the charge type is sent as given.
-        CommonUtils.subscribeWithLoading(charger.context, false, false, ApiClient.getApiService().charge(params), new OrderCreateCallback(charger));
+        CommonUtils.subscribeWithLoading(charger.context, false, false, ApiClient.getApiService().startCharge(params), new OrderCreateCallback(charger));
     }
 
     /**
@@ -127,7 +127,7 @@ public class PaymentPresenter {
                         ChargeRequester charger = (ChargeRequester) host;
                         // The response is ignored, and the no-bill view is shown right away
                         // without waiting for it.
-                        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().createQrOrder(checkParams), new EmptyCallback(charger));
+                        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().callChargeStopInterface(checkParams), new EmptyCallback(charger));
                         view.showNoBill();
                     }
                     break;
@@ -147,7 +147,7 @@ public class PaymentPresenter {
      */
     public void submitBill(RequestParams params) {
         ChargeRequester charger = (ChargeRequester) host;
-        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().submitBill(params), new BillQueryCallback(charger));
+        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().callChargeOrderDetailInterface(params), new BillQueryCallback(charger));
     }
 
     /**
@@ -157,7 +157,7 @@ public class PaymentPresenter {
      */
     public void queryBill(RequestParams params) {
         ChargeRequester charger = (ChargeRequester) host;
-        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().queryBillStatus(params), new PayResultCallback(charger));
+        CommonUtils.subscribeWithLoading(charger.context, true, true, ApiClient.getApiService().getUnpaidOrder(params), new PayResultCallback(charger));
     }
 
     /**
@@ -209,7 +209,7 @@ public class PaymentPresenter {
         // reads this field when it runs.
         this.params = params;
         ChargeRequester charger = (ChargeRequester) host;
-        CommonUtils.subscribeWithLoading(charger.context, false, true, ApiClient.getApiService().queryOrderStatus(params), new QrCodeCallback(charger));
+        CommonUtils.subscribeWithLoading(charger.context, false, true, ApiClient.getApiService().callChargeInfoInterface(params), new QrCodeCallback(charger));
     }
 
     public void handleChargeStatus(ChargeStatusInfo statusInfo) {

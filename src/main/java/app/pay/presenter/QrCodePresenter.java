@@ -35,7 +35,7 @@ public class QrCodePresenter {
         lastParams = params;
         currentParams = params;
         PaymentEnv env = (PaymentEnv) host;
-        CommonUtils.subscribeWithLoading(env.context, false, true, ApiClient.getApiService().queryOrderStatus(params), new OrderPollCallback(env));
+        CommonUtils.subscribeWithLoading(env.context, false, true, ApiClient.getApiService().callChargeInfoInterface(params), new OrderPollCallback(env));
     }
 
     // 重试查询

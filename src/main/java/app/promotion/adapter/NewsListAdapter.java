@@ -12,7 +12,6 @@ import com.clou.ac.R;
 
 import app.address.ui.CenteredImageSpan;
 import app.promotion.model.NewsInfo;
-import e.c.a.a.a_2;
 import app.adapter.BaseListAdapter;
 import app.adapter.ListViewHolder;
 import app.util.DateUtil;
@@ -50,12 +49,12 @@ public class NewsListAdapter extends BaseListAdapter {
 
         TextView tv_news_name_id = (TextView) helper.getView(R.id.tv_news_name);
         String infoHead = review.infoHead;
-        String infoType = a_2.a(new StringBuilder(), review.infoType, "");
+        String infoType = new StringBuilder().append(review.infoType).append("").toString();
         if (TextUtils.isEmpty(infoType)) {
             tv_news_name_id.setText(infoHead);
         } else {
-            SpannableString styledText = new SpannableString(a_2.b(
-                    infoType, infoHead));
+            SpannableString styledText = new SpannableString(
+                    infoType + infoHead);
             int image = R.color.transparent;
 
             // Replace the type prefix with the icon of the info type

@@ -7,7 +7,6 @@ import com.clou.ac.R;
 import app.adapter.BaseListAdapter;
 import app.adapter.ListViewHolder;
 import app.refund.bean.RechargeRecord;
-import app.util.text.TextBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ public class RefundNewAdapter extends BaseListAdapter {
                 }
 
                 if (entity.payAmount != null) {
-                    holder.setText(R.id.tv_pay_real, TextBuilder.create("").append(entity.payAmount).append("").toString());
+                    holder.setText(R.id.tv_pay_real, "" + entity.payAmount + "");
                 } else {
                     holder.setText(R.id.tv_pay_real, "");
                 }

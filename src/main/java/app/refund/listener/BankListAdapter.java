@@ -16,7 +16,7 @@ public class BankListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindItem(ListViewHolder contentHolder, Object itemInfo, int pos) {
+    public void convert(ListViewHolder contentHolder, Object itemInfo, int pos) {
         BankInfo m = (BankInfo) itemInfo;
 
         contentHolder.setText(R.id.tv_, m.bankName);

@@ -15,7 +15,7 @@ public class SelectBankListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onSuccess(Object result) {
         ArrayList list = (ArrayList) result;
 
         BankListAdapter adapter = viewGroup.bankAdapter;
@@ -25,6 +25,6 @@ public class SelectBankListener implements ResultCallback {
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onFailure(ApiError error) {
     }
 }

@@ -19,15 +19,15 @@ public class LegacyRecommendItemType implements ItemDelegate{
     }
 
     @Override
-    public void bind(ListViewHolder holder, Object data, int position) {
+    public void convert(ListViewHolder holder, Object data, int position) {
         ChargeStation station = (ChargeStation) data;
         listAdapter.bindStation(holder, station, position);
     }
 
     @Override
-    public boolean matches(Object data, int position) {
+    public boolean isForViewType(Object data, int position) {
         ChargeStation station = (ChargeStation) data;
-        // This is the complement of LegacyStationItemType.matches, so every item, null included,
+        // This is the complement of LegacyStationItemType.isForViewType, so every item, null included,
         // matches exactly one of the two.
         return station != null && "02".equals(station.boutiqueStationType);
     }

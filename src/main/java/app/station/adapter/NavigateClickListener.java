@@ -1,5 +1,6 @@
 package app.station.adapter;
 
+import app.location.LocationHelper;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
@@ -13,7 +14,6 @@ import com.amap.api.navi.AmapNaviTheme;
 import com.amap.api.navi.AmapNaviType;
 
 import app.charging.model.ChargeStation;
-import app.util.common.CommonUtils;
 
 /**
  * Starts driving navigation to the station. If location is off, it opens location settings
@@ -32,7 +32,7 @@ public class NavigateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // If location is off and the context is not an Activity, the click does nothing, because
         // settings are opened through startActivityForResult.
-        if (CommonUtils.isLocationEnabled(StationListAdapter2.getContext(adapter))) {
+        if (LocationHelper.isLocationEnabled(StationListAdapter2.getContext(adapter))) {
             // stationLat and stationLng must be decimal strings, since parseDouble throws on null
             // or non-numeric text.
             double stationLat = Double.parseDouble(station.stationLat);

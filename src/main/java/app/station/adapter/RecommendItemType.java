@@ -18,15 +18,15 @@ public class RecommendItemType implements ItemDelegate{
     }
 
     @Override
-    public void bind(ListViewHolder holder, Object data, int position) {
+    public void convert(ListViewHolder holder, Object data, int position) {
         ChargeStation station = (ChargeStation) data;
         listAdapter.bindStation(holder, station, position);
     }
 
     @Override
-    public boolean matches(Object data, int position) {
+    public boolean isForViewType(Object data, int position) {
         ChargeStation station = (ChargeStation) data;
-        // This is the complement of StationItemType.matches, so every item, null included, matches
+        // This is the complement of StationItemType.isForViewType, so every item, null included, matches
         // exactly one of the two.
         return station != null && "02".equals(station.boutiqueStationType);
     }

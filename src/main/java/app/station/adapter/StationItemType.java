@@ -18,15 +18,15 @@ public class StationItemType implements ItemDelegate {
     }
 
     @Override
-    public void bind(ListViewHolder holder, Object data, int position) {
+    public void convert(ListViewHolder holder, Object data, int position) {
         ChargeStation station = (ChargeStation) data;
         listAdapter.bindStation(holder, station, position);
     }
 
     @Override
-    public boolean matches(Object data, int position) {
+    public boolean isForViewType(Object data, int position) {
         ChargeStation station = (ChargeStation) data;
-        // Must stay the exact negation of RecommendItemType.matches so each item matches exactly
+        // Must stay the exact negation of RecommendItemType.isForViewType so each item matches exactly
         // one of the two.
         return station == null || !"02".equals(station.boutiqueStationType);
     }

@@ -1,5 +1,6 @@
 package app.station.adapter;
 
+import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import app.address.ui.FeatureItemView;
 import app.charging.model.ChargeStation;
 import app.charging.model.PeripheryPoi;
 import app.model.KeyValue;
-import app.util.common.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -57,14 +57,14 @@ public class StationListAdapter2 extends BaseListAdapter2 {
         textview.setTextColor(this.context.getResources().getColor(R.color.c_666666));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the tag text is 12dp.
         textview.setTextSize(1, 12.0f);
-        textview.setPadding(CommonUtils.dpToPx(5.0f), CommonUtils.dpToPx(1.0f), CommonUtils.dpToPx(5.0f), CommonUtils.dpToPx(1.0f));
+        textview.setPadding(UtilMethod.dp2px(5.0f), UtilMethod.dp2px(1.0f), UtilMethod.dp2px(5.0f), UtilMethod.dp2px(1.0f));
     }
 
     public void styleHighlightTag(TextView textview, String str) {
         textview.setText(str);
         textview.setTextColor(this.context.getResources().getColor(R.color.c_white_name));
         textview.setBackgroundResource(R.drawable.sals_tv_bg);
-        textview.setPadding(CommonUtils.dpToPx(4.0f), CommonUtils.dpToPx(1.0f), CommonUtils.dpToPx(4.0f), CommonUtils.dpToPx(1.0f));
+        textview.setPadding(UtilMethod.dp2px(4.0f), UtilMethod.dp2px(1.0f), UtilMethod.dp2px(4.0f), UtilMethod.dp2px(1.0f));
         textview.setTextSize(1, 12.0f);
     }
 
@@ -148,16 +148,16 @@ public class StationListAdapter2 extends BaseListAdapter2 {
 
         AutoLinefeedLayout autoLinefeedLayout = (AutoLinefeedLayout) holder.getView(R.id.all_featrue);
         // Caps the tag area at 48dp.
-        autoLinefeedLayout.setMaxTotalHeight(CommonUtils.dpToPx(48f));
+        autoLinefeedLayout.setMaxTotalHeight(UtilMethod.dp2px(48f));
 
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        ViewGroup.MarginLayoutParams startImgParams = new ViewGroup.MarginLayoutParams(CommonUtils.dpToPx(16f), CommonUtils.dpToPx(16f));
+        ViewGroup.MarginLayoutParams startImgParams = new ViewGroup.MarginLayoutParams(UtilMethod.dp2px(16f), UtilMethod.dp2px(16f));
 
         // Right and bottom margins of 10dp space the tags along a line and between lines.
-        params.setMargins(0, 0, CommonUtils.dpToPx(10f), CommonUtils.dpToPx(10f));
-        startImgParams.setMargins(0, 0, CommonUtils.dpToPx(10f), CommonUtils.dpToPx(10f));
+        params.setMargins(0, 0, UtilMethod.dp2px(10f), UtilMethod.dp2px(10f));
+        startImgParams.setMargins(0, 0, UtilMethod.dp2px(10f), UtilMethod.dp2px(10f));
 
         // The tag area is rebuilt on every bind. Clearing it first stops tags from an earlier
         // station piling up.

@@ -1,5 +1,6 @@
 package app.station.adapter;
 
+import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -12,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.clou.ac.R;
 import com.elnevik.xqc.Util.ViewGroup.AutoLinefeedLayout;
 
-import app.util.common.CommonUtils;
 import app.charging.model.ChargeStation;
 import app.charging.model.DictItem;
 import app.charging.model.PeripheryPoi;
@@ -37,15 +37,22 @@ public class StationListAdapter3 extends BaseListAdapter2<ChargeStation> {
         addItemDelegate(itemDelegate);
     }
 
+    /**
+     * Static accessor the click listeners use to reach the adapter's context.
+     */
+    public static Context getContext(StationListAdapter3 adapter) {
+        return adapter.context;
+    }
+
     public void styleTag(TextView tv, String text){
         tv.setText(text);
         tv.setTextColor(context.getResources().getColor(R.color.c_white_name));
         tv.setBackgroundResource(R.drawable.sals_tv_bg);
         tv.setPadding(
-                CommonUtils.dpToPx(5.0F),
-                CommonUtils.dpToPx(1.0F),
-                CommonUtils.dpToPx(5.0F),
-                CommonUtils.dpToPx(1.0F)
+                UtilMethod.dp2px(5.0F),
+                UtilMethod.dp2px(1.0F),
+                UtilMethod.dp2px(5.0F),
+                UtilMethod.dp2px(1.0F)
         );
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
     }
@@ -123,15 +130,15 @@ public class StationListAdapter3 extends BaseListAdapter2<ChargeStation> {
         }
 
         AutoLinefeedLayout gl = holder.getView(R.id.all_featrue);
-        gl.setMaxTotalHeight(CommonUtils.dpToPx(49.0F));
+        gl.setMaxTotalHeight(UtilMethod.dp2px(49.0F));
 
         MarginLayoutParams textlp = new MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        MarginLayoutParams iconlp = new MarginLayoutParams(CommonUtils.dpToPx(18.0F), CommonUtils.dpToPx(18.0F));
+        MarginLayoutParams iconlp = new MarginLayoutParams(UtilMethod.dp2px(18.0F), UtilMethod.dp2px(18.0F));
 
-        textlp.setMargins(0, 0, CommonUtils.dpToPx(10.0F), CommonUtils.dpToPx(10.0F));
-        iconlp.setMargins(0, 0, CommonUtils.dpToPx(10.0F), CommonUtils.dpToPx(10.0F));
+        textlp.setMargins(0, 0, UtilMethod.dp2px(10.0F), UtilMethod.dp2px(10.0F));
+        iconlp.setMargins(0, 0, UtilMethod.dp2px(10.0F), UtilMethod.dp2px(10.0F));
 
         if (gl.getChildCount() > 0) {
             gl.removeAllViews();
@@ -247,10 +254,10 @@ public class StationListAdapter3 extends BaseListAdapter2<ChargeStation> {
         tv.setTextColor(context.getResources().getColor(R.color.c_666666));
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         tv.setPadding(
-                CommonUtils.dpToPx(5.0F),
-                CommonUtils.dpToPx(1.0F),
-                CommonUtils.dpToPx(5.0F),
-                CommonUtils.dpToPx(1.0F)
+                UtilMethod.dp2px(5.0F),
+                UtilMethod.dp2px(1.0F),
+                UtilMethod.dp2px(5.0F),
+                UtilMethod.dp2px(1.0F)
         );
     }
 }

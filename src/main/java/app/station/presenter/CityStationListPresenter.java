@@ -10,15 +10,14 @@ import com.elnevik.xqc.XqcApp;
 import app.address.listener.SelectCallback;
 import app.charging.model.ChargeStation;
 import app.charging.model.OrderPayResult;
-import app.charging.model.Region;
+import app.charging.model.OptionNode;
 import app.charging.model.StationFilter;
 import app.charging.model.StationOrderResult;
 import app.network.api.RequestParams;
 import app.network.error.ApiError;
-import app.prefs.AppPreferences;
-import app.prefs.PrefsHelper;
+import app.prefs.PreferenceStore;
+import app.prefs.StationCityPrefs;
 import app.station.StationLoadView;
-import app.station.StationLoader;
 
 import java.util.ArrayList;
 
@@ -31,12 +30,12 @@ public class CityStationListPresenter implements CityStationPresenter {
 	public Double latitude = null;
 	public Double longitude = null;
 	public String adCode = "";
-	public Region locatedCity = null;
-	public Region locatedProvince = null;
-	public Region selectedProvince = null;
-	public Region selectedCity = null;
+	public OptionNode locatedCity = null;
+	public OptionNode locatedProvince = null;
+	public OptionNode selectedProvince = null;
+	public OptionNode selectedCity = null;
 	public StationFilter appConfig = null;
-	public ArrayList<Region> categories = null;
+	public ArrayList<OptionNode> categories = null;
 	public ArrayList<ChargeStation> stations = null;
 	public ArrayList<ChargeStation> headStations = null;
 	/**
@@ -52,20 +51,20 @@ public class CityStationListPresenter implements CityStationPresenter {
 			Double ln) {
 		this.activity = a;
 		view = select;
-		loader = new StationLoader(CityStationListPresenter.this);
+		loader = new app.station.StationListPresenter(CityStationListPresenter.this);
 		// A saved region is restored only if both id and name are non-empty; otherwise the
 		// selection stays null and the getters fall back to the located region.
-		String city_Id = PrefsHelper.getInstance().prefs.getString("city_id", null);
-		String city_name = PrefsHelper.getInstance().prefs.getString("city_name", null);
+		String city_Id = StationCityPrefs.getInstance().store.getString("city_id", null);
+		String city_name = StationCityPrefs.getInstance().store.getString("city_name", null);
 		if (!TextUtils.isEmpty(city_Id) && !TextUtils.isEmpty(city_name)) {
-			selectedCity = new Region();
+			selectedCity = new OptionNode();
 			selectedCity.id = city_Id;
 			selectedCity.text = city_name;
 		}
-		city_Id = PrefsHelper.getInstance().prefs.getString("pro_id", null);
-		city_name = PrefsHelper.getInstance().prefs.getString("pro_name", null);
+		city_Id = StationCityPrefs.getInstance().store.getString("pro_id", null);
+		city_name = StationCityPrefs.getInstance().store.getString("pro_name", null);
 		if (!TextUtils.isEmpty(city_Id) && !TextUtils.isEmpty(city_name)) {
-			selectedProvince = new Region();
+			selectedProvince = new OptionNode();
 			selectedProvince.id = city_Id;
 			selectedProvince.text = city_name;
 		}
@@ -78,6 +77,22 @@ public class CityStationListPresenter implements CityStationPresenter {
 	@Override
 	public void unregisterCallback(ApiError error) {
 
+	}
+
+	@Override
+	public void showLoadError(ApiError error) {
+	}
+
+	@Override
+	public void showSubmitError(ApiError error) {
+	}
+
+	@Override
+	public void showOrderError(ApiError error) {
+	}
+
+	@Override
+	public void showCategoryError(ApiError error) {
 	}
 
 	@Override
@@ -248,10 +263,10 @@ public class CityStationListPresenter implements CityStationPresenter {
 		longitude = aMapLocation.getLongitude();
 		adCode = aMapLocation.getAdCode();
 		if (locatedCity == null) {
-			locatedCity = new Region();
+			locatedCity = new OptionNode();
 		}
 		if(locatedProvince == null){
-			locatedProvince = new Region();
+			locatedProvince = new OptionNode();
 		}
 		locatedCity.id = aMapLocation.getAdCode();
 		locatedCity.text = aMapLocation.getCity();
@@ -287,14 +302,14 @@ public class CityStationListPresenter implements CityStationPresenter {
 	}
 
 	@Override
-	public void setCategories(ArrayList<Region> results) {
+	public void setCategories(ArrayList<OptionNode> results) {
 		if (results == null || results.size() <= 0) {
 			return;
 		}
 
 		// The "all" entry is inserted into the caller's list at index 0. Passing the same list
 		// again adds a second one. Null or empty input leaves categories null.
-		Region all = new Region();
+		OptionNode all = new OptionNode();
 		all.id = "all";
 		all.text = "全部";
 		all.data = null;
@@ -315,12 +330,12 @@ public class CityStationListPresenter implements CityStationPresenter {
 	}
 
 	@Override
-	public Region getCity() {
+	public OptionNode getCity() {
 		return selectedCity == null ? locatedCity : selectedCity;
 	}
 
 	@Override
-	public void setRegion(Region p, Region c) {
+	public void setOptionNode(OptionNode p, OptionNode c) {
 		this.selectedProvince = p;
 		this.selectedCity = c;
 	}
@@ -330,7 +345,7 @@ public class CityStationListPresenter implements CityStationPresenter {
 	}
 
 	@Override
-	public Region getProvince() {
+	public OptionNode getProvince() {
 		return selectedProvince == null ? locatedProvince : selectedProvince;
 	}
 
@@ -370,18 +385,18 @@ public class CityStationListPresenter implements CityStationPresenter {
 		// Each key is committed separately. The constructor restores a region only if both id and
 		// name were saved non-empty.
 		if (selectedCity != null && !TextUtils.isEmpty(selectedCity.id)) {
-			AppPreferences.Editor editor = PrefsHelper.getInstance().prefs.edit();
+			PreferenceStore.PrefsEditor editor = StationCityPrefs.getInstance().store.edit();
 			editor.putString("city_id", selectedCity.id);
 			editor.commit();
-			editor = PrefsHelper.getInstance().prefs.edit();
+			editor = StationCityPrefs.getInstance().store.edit();
 			editor.putString("city_name", selectedCity.text);
 			editor.commit();
 		}
 		if (selectedProvince != null && !TextUtils.isEmpty(selectedProvince.id)) {
-			AppPreferences.Editor editor = PrefsHelper.getInstance().prefs.edit();
+			PreferenceStore.PrefsEditor editor = StationCityPrefs.getInstance().store.edit();
 			editor.putString("pro_id", selectedProvince.id);
 			editor.commit();
-			editor = PrefsHelper.getInstance().prefs.edit();
+			editor = StationCityPrefs.getInstance().store.edit();
 			editor.putString("pro_name", selectedProvince.text);
 			editor.commit();
 		}

@@ -3,7 +3,7 @@ package app.station.presenter;
 import android.app.Activity;
 
 import app.charging.model.ChargeStation;
-import app.charging.model.Region;
+import app.charging.model.OptionNode;
 import app.charging.model.StationFilter;
 import app.network.error.ApiError;
 
@@ -15,9 +15,9 @@ import java.util.ArrayList;
  */
 public interface CityStationPresenter extends StationPresenter {
 
-	public Region getProvince();
+	public OptionNode getProvince();
 
-	public Region getCity();
+	public OptionNode getCity();
 
 	public void onStationPage(ArrayList<ChargeStation> result, int page);
 
@@ -29,7 +29,9 @@ public interface CityStationPresenter extends StationPresenter {
 
 	public void attachCallback(ApiError error);
 
-	public void setCategories(ArrayList<Region> result);
+	public void setCategories(ArrayList<OptionNode> result);
+
+	public void showCategoryError(ApiError error);
 
 	public boolean isCategoriesLoaded();
 
@@ -39,7 +41,7 @@ public interface CityStationPresenter extends StationPresenter {
 
 	public void loadAppConfig();
 
-	public void setRegion(Region p, Region c);
+	public void setOptionNode(OptionNode p, OptionNode c);
 
 	public void saveSelection();
 

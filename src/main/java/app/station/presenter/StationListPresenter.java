@@ -13,7 +13,6 @@ import app.charging.model.StationOrderResult;
 import app.network.api.RequestParams;
 import app.network.error.ApiError;
 import app.station.StationLoadView;
-import app.station.StationLoader;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public class StationListPresenter implements StationPresenter {
 	public StationListPresenter(MapCallback select, Activity a) {
 		this.activity = a;
 		view = select;
-		loader = new StationLoader(StationListPresenter.this);
+		loader = new app.station.StationListPresenter(StationListPresenter.this);
 	}
 
 	public void loadStations(Activity a) {
@@ -107,6 +106,18 @@ public class StationListPresenter implements StationPresenter {
 	@Override
 	public void unregisterCallback(ApiError error) {
 
+	}
+
+	@Override
+	public void showLoadError(ApiError error) {
+	}
+
+	@Override
+	public void showSubmitError(ApiError error) {
+	}
+
+	@Override
+	public void showOrderError(ApiError error) {
 	}
 
 	@Override

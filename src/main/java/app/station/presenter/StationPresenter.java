@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Callbacks between a station loader and its view. In both implementations here, getLatitude and
  * getLongitude return null until onLocationUpdated has stored a location.
  */
-public interface StationPresenter {
+public interface StationPresenter extends StationListView {
 
 	public Double getLatitude();
 

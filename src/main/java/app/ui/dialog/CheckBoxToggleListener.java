@@ -20,7 +20,7 @@ public class CheckBoxToggleListener implements View.OnClickListener {
         checkBox.setChecked(!CheckBoxForBgAndPoint.isCheckedOf(checkBox));
         // The state is read after setChecked, so the listener gets the new value.
         if (CheckBoxForBgAndPoint.getListenerOf(checkBox) != null) {
-            CheckBoxForBgAndPoint.getListenerOf(checkBox).onCheckChanged(CheckBoxForBgAndPoint.isCheckedOf(checkBox));
+            CheckBoxForBgAndPoint.getListenerOf(checkBox).onClickChanged(CheckBoxForBgAndPoint.isCheckedOf(checkBox));
         }
     }
 }

@@ -33,7 +33,7 @@ public class PaymentConfirmListener implements View.OnClickListener {
                         if (PaymentDialog.getCallback(dialog) != null) {
                             PaymentDialog.PaymentCallback callback = PaymentDialog.getCallback(dialog);
                             PayTypeAdapter payTypeAdapter = dialog.adapter;
-                            List<PayTypeItem> list = payTypeAdapter.list;
+                            List<PayTypeItem> list = payTypeAdapter.items;
                             payTypeItem = null;
                             if (list != null) {
                                 try {

@@ -58,9 +58,9 @@ public class PaymentDialog extends Dialog {
         ArrayList arrayList = new ArrayList();
         arrayList.add(new PayTypeItem("", new KeyValue("02", "微信支付")));
         arrayList.add(new PayTypeItem("", new KeyValue("01", "支付宝支付")));
-        // Cleared in place, so adapter.list must already be non-null.
-        adapter.list.clear();
-        adapter.list.addAll(arrayList);
+        // Cleared in place, so adapter.items must already be non-null.
+        adapter.items.clear();
+        adapter.items.addAll(arrayList);
         adapter.notifyDataSetChanged();
     }
 

@@ -1,6 +1,8 @@
 package app.util.common;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 
 import com.elnevik.xqc.util.view.DialogForHttpReqLoading;
@@ -51,5 +53,10 @@ public class CommonUtils {
                     }
                     callback.onFailure(error);
                 });
+    }
+
+    /** 复制文字到剪贴板，label 为剪贴内容的标签 */
+    public static void copyToClipboard(Context context, String text, String label) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(label, text));
     }
 }

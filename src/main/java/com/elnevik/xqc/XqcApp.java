@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.charging.model.StationFilter;
 import app.network.ApiClient;
 
 import com.elnevik.xqc.main.start.activity.CheckPhoneAc;
@@ -41,6 +42,8 @@ public class XqcApp extends Application {
     public static Double extraBalance;
     public static Double acctAmount;
     public static Double voucherAmount;
+    /**电站筛选条件*/
+    public static StationFilter stationFilter = new StationFilter();
     /**价格数字字体*/
     public static Typeface numTypefaceForPrice = Typeface.DEFAULT_BOLD;
 
@@ -75,6 +78,10 @@ public class XqcApp extends Application {
             CheckPhoneAc.launchAc(activity, 0);
         }
         return false;
+    }
+
+    public static StationFilter getStationFilter() {
+        return stationFilter;
     }
 
     public static XqcApp getInstance() {

@@ -38,7 +38,7 @@ public class CouponPresenter {
      */
     public void requestCoupons(RequestParams params) {
         CouponContext ctx = (CouponContext) context;
-        CommonUtils.subscribeWithLoading(ctx.activity, true, true, ApiClient.getApiService().getCoupons(params),
+        CommonUtils.subscribeWithLoading(ctx.activity, true, true, ApiClient.getApiService().getPromotionData(params),
                 new CouponsCallback(ctx));
     }
 
@@ -53,7 +53,7 @@ public class CouponPresenter {
      */
     public void requestInfos(RequestParams params) {
         CouponContext ctx = (CouponContext) context;
-        CommonUtils.subscribeWithLoading(ctx.activity, true, true, ApiClient.getApiService().getCouponInfos(params),
+        CommonUtils.subscribeWithLoading(ctx.activity, true, true, ApiClient.getApiService().getServerPaymentService(params),
                 new CouponListCallback(ctx));
     }
 

@@ -63,7 +63,7 @@ public class SelectBankViewGroup extends ConstraintLayout {
         });
         bankListView.setAdapter(bankAdapter);
         RequestParams params = new RequestParams();
-        CommonUtils.subscribeWithLoading(getContext(), true, true, ApiClient.getApiService().bankList(params), new SelectBankListener(this));
+        CommonUtils.subscribeWithLoading(getContext(), true, true, ApiClient.getApiService().getBanksInfo(params), new SelectBankListener(this));
     }
 
 }
