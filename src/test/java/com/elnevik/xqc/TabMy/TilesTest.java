@@ -125,6 +125,11 @@ public class TilesTest extends AppTestBase {
                 open(com.elnevik.xqc.main.tabMine._myCard.activity.MyCardScanCardIDResultAc_.class, scan);
         // the camera screen reports what it read
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(correction).getNextStartedActivityForResult();
+        // it opens with the recognition data copied from the assets
+        com.elnevik.xqc.main.tabMine._myCard.activity.MyCardScanCardIDAc cameraAc =
+                open(com.elnevik.xqc.main.tabMine._myCard.activity.MyCardScanCardIDAc.class, camera.intent);
+        waitFor(() -> "初始化成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(cameraAc.isFinishing());
         shadowOf(correction).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("", "8800100020003008"));
         com.elnevik.xqc.main.tabMine.view_holder.VerificationCodeView icv = correction.findViewById(R.id.icv);
         assertEquals("8800100020003008", icv.getEditeText());
