@@ -8,7 +8,7 @@ import app.network.api.ResultCallback;
 import app.userinfo.model.CcbPayInfo;
 import app.util.ToastUtil;
 
-import n.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class CcbBindingCallback implements ResultCallback {
     public CcbBindingCallback(WebViewForCCBPAYAc activity) {
@@ -19,10 +19,10 @@ public class CcbBindingCallback implements ResultCallback {
         CcbPayInfo dataBean = (CcbPayInfo) data;
         if (dataBean != null) {
             // Only ccbUnconPay equal to 1 counts as bound; then a toast shows and an EventMessage
-            // with code 7 goes to d_2.a().a. Null data does nothing.
+            // with code 7 is posted on EventBus. Null data does nothing.
             if (dataBean.ccbUnconPay == 1) {
                 ToastUtil.show("绑定成功");
-                d_2.a().a(new EventMessage(7));
+                EventBus.getDefault().post(new EventMessage(7));
             }
         }
     }

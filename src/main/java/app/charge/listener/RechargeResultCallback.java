@@ -22,7 +22,7 @@ public class RechargeResultCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         AmountInfo bean = (AmountInfo) data;
         if (bean != null) {
             Intent intent = new Intent();

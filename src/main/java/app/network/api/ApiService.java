@@ -55,6 +55,7 @@ import app.integral.model.ExchangeItem;
 import app.integral.model.PointHistory;
 import app.userinfo.model.ConsumerProfile;
 import app.userinfo.model.PaymentConfig;
+import app.userinfo.model.CcbPayInfo;
 import app.landeren.model.LandeRenInfo;
 import app.landeren.model.CarInfo;
 import app.landeren.model.StationInfo;
@@ -345,7 +346,7 @@ public interface ApiService {
     Observable<Response<Object>> saveSetting(@Body PaymentConfig params);
 
     @HTTP(method = "PUT", path = "cons/ccbpay/_switch", hasBody = true)
-    Observable<Response<ResultBean>> switchCcbPay(@Body Map<String, Object> pm);
+    Observable<Response<CcbPayInfo>> switchCcbPay(@Body Map<String, Object> pm);
 
     @GET("cons/{newsId}")
     Observable<Response<ConsumerProfile>> getConsumerInfo(@Path("newsId") String newsId, @QueryMap Map<String, Object> pm);

@@ -65,7 +65,7 @@ public class WebViewForCCBPAYAc extends BaseAc {
     public void requestCcbUnconPay(String cVoucherInfo) {
         RequestParams params = new RequestParams();
         params.put("ccbUnconPay", cVoucherInfo);
-        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getService().ccbUnconPay(params), new CcbBindingCallback(this));
+        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().switchCcbPay(params), new CcbBindingCallback(this));
     }
 
     /**

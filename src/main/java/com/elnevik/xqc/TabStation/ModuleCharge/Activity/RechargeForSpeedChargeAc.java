@@ -128,14 +128,14 @@ public class RechargeForSpeedChargeAc extends BaseAc implements ListListener {
                 if (iv_check_wechat.getVisibility() == View.VISIBLE){
                     RequestParams params = new RequestParams();
                     params.put("money", money);
-                    ListHolder holder = (ListHolder) presenter.model;
-                    CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getInstance().weixinRecharge(params), new ListRetryCallback(holder));
+                    ListHolder holder = (ListHolder) presenter.owner;
+                    CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().wechatPays(params), new ListRetryCallback(holder));
 
                 } else if (iv_check_alipay.getVisibility() == View.VISIBLE) {
                     RequestParams params = new RequestParams();
                     params.put("money", money);
-                    ListHolder holder = (ListHolder) presenter.model;
-                    CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getInstance().alipayRecharge(params), new InvoiceRetryCallback(holder));
+                    ListHolder holder = (ListHolder) presenter.owner;
+                    CommonUtils.subscribeWithLoading(holder.context, true, true, ApiClient.getApiService().alipaysPays(params), new InvoiceRetryCallback(holder));
                 }
                 break;
             // The right title button ("扫码充电") only closes this screen.
@@ -266,6 +266,6 @@ public class RechargeForSpeedChargeAc extends BaseAc implements ListListener {
     }
 
     public void createRechargeOrder(RequestParams params) {
-        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getInstance().rechargeOrder(params), new RechargeResultCallback(this));
+        CommonUtils.subscribeWithLoading(this, true, true, ApiClient.getApiService().agilityAmount(params), new RechargeResultCallback(this));
     }
 }

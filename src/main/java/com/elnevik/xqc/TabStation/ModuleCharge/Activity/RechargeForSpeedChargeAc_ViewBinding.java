@@ -11,12 +11,12 @@ import com.clou.ac.R;
 import com.elnevik.xqc.Base.BaseAc_ViewBinding;
 import com.elnevik.xqc.Util.ViewGroup.CheckBoxForRecharge;
 
-import core.app.main.station.charge.listener.Recharge20ClickListener;
-import core.app.main.station.charge.listener.Recharge50ClickListener;
-import core.app.main.station.charge.listener.Recharge100ClickListener;
-import core.app.main.station.charge.listener.Recharge150ClickListener;
-import core.app.main.station.charge.listener.WechatPayTypeClickListener;
-import core.app.main.station.charge.listener.AliPayTypeClickListener;
+import app.charge.listener.RechargeNumClickListenerOne;
+import app.charge.listener.RechargeNumClickListenerTwo;
+import app.charge.listener.RechargeNumClickListenerThree;
+import app.charge.listener.RechargeNumClickListenerFour;
+import app.charge.listener.RechargeTypeClickListenerOne;
+import app.charge.listener.RechargeTypeClickListenerTwo;
 import app.charge.listener.StartChargeClickListener;
 import app.charge.listener.StartChargeTapListener;
 
@@ -50,28 +50,28 @@ public class RechargeForSpeedChargeAc_ViewBinding extends BaseAc_ViewBinding {
     recharge20View = view;
     // Each amount option gets its own listener instance, which references this binding and the
     // activity.
-    view.setOnClickListener(new Recharge20ClickListener(this,target));
+    view.setOnClickListener(new RechargeNumClickListenerOne(this,target));
     view = Utils.findRequiredView(source, R.id.tv_recharge_50, "field 'tv_recharge_50' and method 'clickRechargeNum'");
     target.tv_recharge_50 = Utils.castView(view, R.id.tv_recharge_50, "field 'tv_recharge_50'", CheckBoxForRecharge.class);
     recharge50View = view;
-    view.setOnClickListener(new Recharge50ClickListener(this,target));
+    view.setOnClickListener(new RechargeNumClickListenerTwo(this,target));
     view = Utils.findRequiredView(source, R.id.tv_recharge_100, "field 'tv_recharge_100' and method 'clickRechargeNum'");
     target.tv_recharge_100 = Utils.castView(view, R.id.tv_recharge_100, "field 'tv_recharge_100'", CheckBoxForRecharge.class);
     recharge100View = view;
-    view.setOnClickListener(new Recharge100ClickListener(this,target));
+    view.setOnClickListener(new RechargeNumClickListenerThree(this,target));
     view = Utils.findRequiredView(source, R.id.tv_recharge_150, "field 'tv_recharge_150' and method 'clickRechargeNum'");
     target.tv_recharge_150 = Utils.castView(view, R.id.tv_recharge_150, "field 'tv_recharge_150'", CheckBoxForRecharge.class);
     recharge150View = view;
-    view.setOnClickListener(new Recharge150ClickListener(this,target));
+    view.setOnClickListener(new RechargeNumClickListenerFour(this,target));
     // The pay-type rows are not stored on the activity. Only their views are kept here for unbind.
     view = Utils.findRequiredView(source, R.id.tv_pay_type_wechat, "field 'tv_pay_type_wechat' and method 'clickRechargeType'");
     TextView payTypeWechat = Utils.castView(view, R.id.tv_pay_type_wechat, "field 'tv_pay_type_wechat'", TextView.class);
     wechatTypeView = view;
-    view.setOnClickListener(new WechatPayTypeClickListener(this,target));
+    view.setOnClickListener(new RechargeTypeClickListenerOne(this,target));
     view = Utils.findRequiredView(source, R.id.tv_pay_type_ali, "field 'tv_pay_type_ali' and method 'clickRechargeType'");
     TextView payTypeAli = Utils.castView(view, R.id.tv_pay_type_ali, "field 'tv_pay_type_ali'", TextView.class);
     aliTypeView = view;
-    view.setOnClickListener(new AliPayTypeClickListener(this,target));
+    view.setOnClickListener(new RechargeTypeClickListenerTwo(this,target));
     // The checkmarks get no listener; the activity reads their visibility to pick the pay method.
     target.iv_check_wechat = Utils.findRequiredViewAsType(source, R.id.iv_check_wechat, "field 'iv_check_wechat'", ImageView.class);
     target.iv_check_alipay = Utils.findRequiredViewAsType(source, R.id.iv_check_alipay, "field 'iv_check_alipay'", ImageView.class);
