@@ -8,6 +8,10 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import stubs.server.StubServer.ApiException;
 import stubs.server.StubServer.Req;
@@ -140,6 +144,9 @@ class Charging {
         bill.addProperty("kw", Double.parseDouble(pile.get("power").getAsString().replace("kW", "")));
         bill.addProperty("elecPrice", station.get("electricityFee").getAsDouble());
         bill.addProperty("servicePrice", station.get("serviceFee").getAsDouble());
+        if (station.has("priceBands")) {
+            bill.add("priceBands", station.get("priceBands").deepCopy());
+        }
         bill.addProperty("startTime", String.valueOf(System.currentTimeMillis()));
         bill.addProperty("chargeType", type);
         bill.addProperty("limit", type == 1 ? Double.parseDouble(req.params.getOrDefault("power", "0"))
@@ -154,35 +161,87 @@ class Charging {
         return reply;
     }
 
-    /** The session's energy (kWh) and cost at the given time, held to its limit and the balance. */
+    /**
+     * The session's energy (kWh), cost, whether its limit or the balance has ended it, its
+     * electricity fee and its energy in each price band, at the given time. Each hour of the clock
+     * (China time) is billed at the prices of its band; a station with one price has one band.
+     */
     private double[] reading(JsonObject bill, JsonObject account, long now) {
-        double hours = (now - Long.parseLong(bill.get("startTime").getAsString())) / 3600000.0 * server.speed;
-        double price = bill.get("elecPrice").getAsDouble() + bill.get("servicePrice").getAsDouble();
-        double energy = bill.get("kw").getAsDouble() * hours;
+        long start = Long.parseLong(bill.get("startTime").getAsString());
+        double kw = bill.get("kw").getAsDouble();
         int type = bill.get("chargeType").getAsInt();
         double limit = bill.get("limit").getAsDouble();
-        double cap = account.get("balance").getAsDouble() / price;
-        if (type == 1 && limit > 0) {
-            cap = Math.min(cap, limit);
-        } else if (type == 2 && limit > 0) {
-            cap = Math.min(cap, bill.get("kw").getAsDouble() * limit / 60);
-        } else if (type == 3 && limit > 0) {
-            cap = Math.min(cap, limit / price);
+        long end = start + Math.round((now - start) * server.speed);
+        long limitEnd = type == 1 && limit > 0 ? start + Math.round(limit / kw * 3600000)
+                : type == 2 && limit > 0 ? start + Math.round(limit * 60000) : Long.MAX_VALUE;
+        double money = account.get("balance").getAsDouble();
+        if (type == 3 && limit > 0) {
+            money = Math.min(money, limit);
         }
-        boolean done = energy >= cap;
-        energy = Math.min(energy, cap);
-        return new double[]{energy, energy * price, done ? 1 : 0};
+        JsonArray bands = bill.has("priceBands") ? bill.getAsJsonArray("priceBands") : new JsonArray();
+        if (bands.size() == 0) {
+            JsonObject one = new JsonObject();
+            one.add("elecPrice", bill.get("elecPrice"));
+            one.add("servicePrice", bill.get("servicePrice"));
+            bands.add(one);
+        }
+        double[] r = new double[4 + bands.size()];
+        r[2] = limitEnd <= end ? 1 : 0;
+        Calendar clock = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        // hour by hour: China time is a whole number of hours from UTC, so its hours start on UTC's
+        for (long at = start, next; at < Math.min(end, limitEnd); at = next) {
+            next = Math.min(Math.min(end, limitEnd), at - at % 3600000 + 3600000);
+            clock.setTimeInMillis(at);
+            int b = band(bands, clock.get(Calendar.HOUR_OF_DAY));
+            JsonObject band = bands.get(b).getAsJsonObject();
+            double price = band.get("elecPrice").getAsDouble() + band.get("servicePrice").getAsDouble();
+            double e = kw * (next - at) / 3600000;
+            boolean spent = r[1] + e * price >= money;
+            if (spent) {
+                e = (money - r[1]) / price;
+                r[2] = 1;
+            }
+            r[0] += e;
+            r[1] += e * price;
+            r[3] += e * band.get("elecPrice").getAsDouble();
+            r[4 + b] += e;
+            if (spent) {
+                break;
+            }
+        }
+        return r;
+    }
+
+    /** The band whose hours hold this hour of the day; the first where no band names it. */
+    private static int band(JsonArray bands, int hour) {
+        for (int i = 0; i < bands.size(); i++) {
+            JsonObject band = bands.get(i).getAsJsonObject();
+            if (band.has("hours") && band.getAsJsonArray("hours").contains(new JsonPrimitive(hour))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** Puts the reading's energy, fees and amount, and each price band's prices and energy, into the bill or its detail. */
+    private static void putFees(JsonObject to, JsonObject bill, double[] r) {
+        // the fees come from the unrounded energy, so a session held to the balance costs the balance
+        to.addProperty("chargePower", String.format("%.2f", r[0]));
+        to.addProperty("elecFee", String.format("%.2f", r[3]));
+        to.addProperty("serviceFee", String.format("%.2f", r[1] - r[3]));
+        to.addProperty("amount", Math.round(r[1] * 100) / 100.0);
+        for (int i = 0; bill.has("priceBands") && i < 4; i++) {
+            JsonObject band = bill.getAsJsonArray("priceBands").get(i).getAsJsonObject();
+            to.addProperty("prcZxygz" + (i + 1), band.get("elecPrice").getAsString());
+            to.add("servPrice" + (i + 1), band.get("servicePrice"));
+            to.addProperty("powerZxyg" + (i + 1), String.format("%.2f", r[4 + i]));
+        }
     }
 
     /** Ends the session: the bill gets its energy and fees and waits for payment. */
     private void finish(JsonObject bill, JsonObject account) {
-        // the fees come from the unrounded energy, so a session held to the balance costs the balance
-        double[] r = reading(bill, account, System.currentTimeMillis());
+        putFees(bill, bill, reading(bill, account, System.currentTimeMillis()));
         bill.addProperty("endTime", String.valueOf(System.currentTimeMillis()));
-        bill.addProperty("chargePower", String.format("%.2f", r[0]));
-        bill.addProperty("elecFee", String.format("%.2f", r[0] * bill.get("elecPrice").getAsDouble()));
-        bill.addProperty("serviceFee", String.format("%.2f", r[0] * bill.get("servicePrice").getAsDouble()));
-        bill.addProperty("amount", Math.round(r[1] * 100) / 100.0);
         bill.addProperty("payState", "2");
         setPileStatus(pile(bill.get("qrCode").getAsString())[0], "1", "空闲");
     }
@@ -274,10 +333,16 @@ class Charging {
         JsonObject bill = bill(req.get("billPayNo"));
         JsonObject d = new JsonObject();
         for (String k : new String[]{"billPayNo", "billPayId", "stationId", "stationName", "pileNo", "pileTypeDict", "startTime", "endTime",
-                "chargePower", "elecFee", "serviceFee", "elecPrice", "servicePrice"}) {
+                "chargePower", "elecFee", "serviceFee", "elecPrice", "servicePrice", "amount",
+                "prcZxygz1", "prcZxygz2", "prcZxygz3", "prcZxygz4", "servPrice1", "servPrice2", "servPrice3", "servPrice4",
+                "powerZxyg1", "powerZxyg2", "powerZxyg3", "powerZxyg4"}) {
             if (bill.has(k)) {
                 d.add(k, bill.get(k));
             }
+        }
+        if ("0".equals(bill.get("payState").getAsString())) {
+            // still charging: its readings so far, nothing before the pile starts
+            putFees(d, bill, reading(bill, account, server.started(bill) ? System.currentTimeMillis() : Long.parseLong(bill.get("startTime").getAsString())));
         }
         d.addProperty("billStatus", bill.get("payState").getAsString());
         d.addProperty("consName", account.get("consName").getAsString());
@@ -285,8 +350,8 @@ class Charging {
         JsonObject station = server.station(bill.get("stationId").getAsString());
         d.add("groupPayModel", station.get("groupPayModel"));
         d.add("isDiffPrice", station.get("isDiffPrice"));
-        d.addProperty("totalFee", bill.get("amount").getAsDouble());
-        d.addProperty("payAmount", String.valueOf(bill.has("paid") ? bill.get("paid").getAsDouble() : bill.get("amount").getAsDouble()));
+        d.addProperty("totalFee", d.get("amount").getAsDouble());
+        d.addProperty("payAmount", String.valueOf(bill.has("paid") ? bill.get("paid").getAsDouble() : d.get("amount").getAsDouble()));
         d.addProperty("discountFee", bill.has("discount") ? bill.get("discount").getAsInt() : 0);
         d.addProperty("points", bill.has("points") ? bill.get("points").getAsInt() : 0);
         d.addProperty("acctAmount", account.get("balance").getAsDouble());

@@ -171,7 +171,8 @@ public class TilesTest extends AppTestBase {
         ((TextView) ac.findViewById(R.id.tv_car_card_address)).setText("粤");
         ((TextView) ac.findViewById(R.id.tv_car_card_num)).setText("B12345");
         ((android.widget.CheckBox) ac.findViewById(R.id.cb_auth)).setChecked(true);
-        assertTrue(ac.findViewById(R.id.ll_car_card_num).isShown() && ac.findViewById(R.id.bt_save).isShown());
+        // ticked, the licence form with its own submit shows, and 保存 (save without it) does not
+        assertTrue(ac.findViewById(R.id.ll_car_card_num).isShown() && !ac.findViewById(R.id.bt_save).isShown());
         // the licence picked from the gallery
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "licence.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {

@@ -150,6 +150,9 @@ public class ScanTest extends AppTestBase {
         String first = text(charging(), R.id.tv_already_power);
         Thread.sleep(1200);
         waitFor(() -> elapsed(1) && Double.parseDouble(text(charging(), R.id.tv_already_power)) > Double.parseDouble(first));
+        // the live bill's detail gives its readings so far
+        OrderAc_ live = Robolectric.buildActivity(OrderAc_.class, new Intent().putExtra("order_id", bills().get(0).getAsJsonObject().get("billPayNo").getAsString())).setup().get();
+        waitFor(() -> Double.parseDouble("0" + text(live.getWindow().getDecorView(), R.id.tv_total_money)) > 0);
 
         charging().findViewById(R.id.bt_submit).performClick();
         Intent order = started();
@@ -168,12 +171,30 @@ public class ScanTest extends AppTestBase {
     }
 
     @Test
-    public void aTypedPileNumberLosesItsSpacesAndStarts() throws Exception {
+    public void aTypedPileNumberLosesItsSpacesAndChargesAtTheTimeOfUsePrices() throws Exception {
+        server.speed = 3600;
         openScanTab();
-        typePileNumber("1001 05");
-        assertEquals("100105", text(input(), R.id.et_code));
+        typePileNumber("1003 01");
+        assertEquals("100301", text(input(), R.id.et_code));
         waitFor(() -> charging().getVisibility() == View.VISIBLE);
-        assertEquals("100105", bills().get(0).getAsJsonObject().get("qrCode").getAsString());
+        JsonObject bill = bills().get(0).getAsJsonObject();
+        assertEquals("100301", bill.get("qrCode").getAsString());
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        Thread.sleep(1000);
+        charging().findViewById(R.id.bt_submit).performClick();
+        OrderAc_ orderAc = Robolectric.buildActivity(OrderAc_.class, started()).setup().get();
+        ViewGroup costs = orderAc.findViewById(R.id.ll_cost_content);
+        waitFor(() -> costs.getChildCount() == 4);
+        assertEquals("1.5元/度，服务费0.8元/度", text(costs.getChildAt(0), R.id.tv_data0));
+        // the energy of the hour it started in is billed in that hour's band, each band at its prices
+        double amount = 0;
+        for (int i = 0; i < 4; i++) {
+            JsonObject band = bill.getAsJsonArray("priceBands").get(i).getAsJsonObject();
+            double energy = bill.get("powerZxyg" + (i + 1)).getAsDouble();
+            assertTrue(energy > 0 || !band.getAsJsonArray("hours").contains(new com.google.gson.JsonPrimitive(hour)));
+            amount += energy * (band.get("elecPrice").getAsDouble() + band.get("servicePrice").getAsDouble());
+        }
+        assertEquals(bill.get("amount").getAsDouble(), amount, 0.05);
     }
 
     @Test
