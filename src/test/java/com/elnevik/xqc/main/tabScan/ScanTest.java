@@ -179,7 +179,9 @@ public class ScanTest extends AppTestBase {
         waitFor(() -> charging().getVisibility() == View.VISIBLE);
         JsonObject bill = bills().get(0).getAsJsonObject();
         assertEquals("100301", bill.get("qrCode").getAsString());
-        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        java.util.Calendar start = java.util.Calendar.getInstance();
+        start.setTimeInMillis(bill.get("startTime").getAsLong());
+        int hour = start.get(java.util.Calendar.HOUR_OF_DAY);
         Thread.sleep(1000);
         charging().findViewById(R.id.bt_submit).performClick();
         OrderAc_ orderAc = Robolectric.buildActivity(OrderAc_.class, started()).setup().get();
