@@ -178,8 +178,9 @@ class Charging {
         if (type == 3 && limit > 0) {
             money = Math.min(money, limit);
         }
-        JsonArray bands = bill.has("priceBands") ? bill.getAsJsonArray("priceBands") : new JsonArray();
-        if (bands.size() == 0) {
+        JsonArray bands = bill.getAsJsonArray("priceBands");
+        if (bands == null) {
+            bands = new JsonArray();
             JsonObject one = new JsonObject();
             one.add("elecPrice", bill.get("elecPrice"));
             one.add("servicePrice", bill.get("servicePrice"));
@@ -187,10 +188,11 @@ class Charging {
         }
         double[] r = new double[4 + bands.size()];
         r[2] = limitEnd <= end ? 1 : 0;
+        long stop = Math.min(end, limitEnd);
         Calendar clock = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         // hour by hour: China time is a whole number of hours from UTC, so its hours start on UTC's
-        for (long at = start, next; at < Math.min(end, limitEnd); at = next) {
-            next = Math.min(Math.min(end, limitEnd), at - at % 3600000 + 3600000);
+        for (long at = start, next; at < stop; at = next) {
+            next = Math.min(stop, at - at % 3600000 + 3600000);
             clock.setTimeInMillis(at);
             int b = band(bands, clock.get(Calendar.HOUR_OF_DAY));
             JsonObject band = bands.get(b).getAsJsonObject();
