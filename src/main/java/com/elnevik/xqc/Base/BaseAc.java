@@ -6,7 +6,6 @@ import android.widget.TextView;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * 带标题栏的基类：setContentView 后用 ButterKnife 绑定，返回键关闭页面
@@ -15,23 +14,14 @@ public class BaseAc extends AppCompatActivity {
     public View ib_left;
     public TextView tv_center;
     public TextView tv_right;
-    private Unbinder unbinder;
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
     }
 
     public void ib_left() {
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
-        super.onDestroy();
     }
 }
