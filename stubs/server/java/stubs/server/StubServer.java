@@ -133,8 +133,12 @@ public class StubServer {
         route("POST /api/me/refund", this::refund);
         route("GET /api/me/refund/banks", req -> store.get("banks"));
         route("POST /api/fast/pay/refund", this::refundAgility);
-        route("POST /api/alipay", req -> rechargeOrder(req, "01"));
-        route("POST /api/wechat/pay", req -> rechargeOrder(req, "02"));
+        route("GET /api/accounts/agility", this::agility);
+        route("POST /api/alipay", req -> rechargeOrder(req, "01", "balance"));
+        route("POST /api/wechat/pay", req -> rechargeOrder(req, "02", "balance"));
+        route("POST /api/fast/pay/alipay", req -> rechargeOrder(req, "01", "agilityAmount"));
+        route("POST /api/fast/pay/wechat", req -> rechargeOrder(req, "02", "agilityAmount"));
+        route("PUT /api/cons/ccbpay/_switch", this::switchCcbPay);
         route("PUT /api/wechat/pay/result", this::rechargeResult);
         route("GET /api/me/billRechargeDetail", this::rechargeDetail);
         route("POST /api/cons/invitation/code/_generate", this::invitationCode);
@@ -552,8 +556,30 @@ public class StubServer {
         return wallet(req);
     }
 
-    /** POST /api/alipay (type 01) and /api/wechat/pay (02): a recharge order, unpaid until the payment service reports it paid. */
-    private synchronized Object rechargeOrder(Req req, String type) {
+    /** GET /api/accounts/agility: the fast-charge balance and the wallet's id. */
+    private Object agility(Req req) {
+        JsonObject a = auth(req);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", a.get("consId").getAsInt());
+        info.addProperty("amount", a.get("agilityAmount").getAsDouble());
+        return info;
+    }
+
+    /** PUT /api/cons/ccbpay/_switch: keeps the account's no-sense pay switch (1 on, 0 off). */
+    private synchronized Object switchCcbPay(Req req) {
+        JsonObject a = auth(req);
+        a.addProperty("ccbUnconPay", Integer.parseInt(req.params.getOrDefault("ccbUnconPay", "0")));
+        JsonObject info = new JsonObject();
+        info.add("ccbUnconPay", a.get("ccbUnconPay"));
+        return info;
+    }
+
+    /**
+     * POST /api/alipay (type 01) and /api/wechat/pay (02) recharge the balance, /api/fast/pay/alipay
+     * and /api/fast/pay/wechat the fast-charge balance (agilityAmount): a recharge order, unpaid
+     * until the payment service reports it paid.
+     */
+    private synchronized Object rechargeOrder(Req req, String type, String into) {
         JsonObject a = auth(req);
         double money = Double.parseDouble(req.params.getOrDefault("money", "0"));
         if (money <= 0) {
@@ -565,6 +591,7 @@ public class StubServer {
         order.addProperty("consId", a.get("consId").getAsString());
         order.addProperty("amount", money);
         order.addProperty("type", type);
+        order.addProperty("into", into);
         order.addProperty("state", "01");
         order.addProperty("createTime", System.currentTimeMillis());
         store.getAsJsonArray("recharges").add(order);
@@ -654,13 +681,14 @@ public class StubServer {
         return reply;
     }
 
-    /** The payment service reports a recharge order paid: the balance grows by its amount. */
+    /** The payment service reports a recharge order paid: the balance it recharges grows by its amount. */
     public synchronized void rechargePaid(String billNo) {
         JsonObject order = recharge(billNo);
         if (!"02".equals(order.get("state").getAsString())) {
             order.addProperty("state", "02");
             JsonObject a = account("consId", order.get("consId").getAsString());
-            a.addProperty("balance", a.get("balance").getAsDouble() + order.get("amount").getAsDouble());
+            String into = order.has("into") ? order.get("into").getAsString() : "balance";
+            a.addProperty(into, a.get(into).getAsDouble() + order.get("amount").getAsDouble());
         }
     }
 
