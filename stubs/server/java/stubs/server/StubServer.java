@@ -687,7 +687,7 @@ public class StubServer {
         if (!"02".equals(order.get("state").getAsString())) {
             order.addProperty("state", "02");
             JsonObject a = account("consId", order.get("consId").getAsString());
-            String into = order.has("into") ? order.get("into").getAsString() : "balance";
+            String into = order.get("into").getAsString();
             a.addProperty(into, a.get(into).getAsDouble() + order.get("amount").getAsDouble());
         }
     }
