@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,8 +30,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     /**整体替换列表内容*/
     public void setData(List<T> data) {
+        if (items == null) {
+            items = new ArrayList<>();
+            dataList = items;
+            this.data = items;
+        }
+        List<T> copy = new ArrayList<>(data);
         items.clear();
-        items.addAll(data);
+        items.addAll(copy);
         notifyDataSetChanged();
     }
 
