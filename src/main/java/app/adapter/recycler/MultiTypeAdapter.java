@@ -90,12 +90,12 @@ public class MultiTypeAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     /**
-     * Binds with the first matching delegate; throws if none matches.
+     * Binds with the last matching delegate, as getItemViewType does; throws if none matches.
      */
     public void convert(final ItemViewHolder holder, T t) {
         int position = holder.getAdapterPosition();
         int count = delegateManager.delegates.size();
-        for (int i = 0; i < count; i++) {
+        for (int i = count - 1; i >= 0; i--) {
             ItemViewDelegate delegate = (ItemViewDelegate) delegateManager.delegates.valueAt(i);
             if (delegate.isForViewType(t, position)) {
                 delegate.convert(holder, t, position);
