@@ -171,6 +171,7 @@ public class AddressSelectView extends ConstraintLayout {
                 this.cityText.setVisibility(View.GONE);
             } else {
                 this.cityText.setText(optionNode.text);
+                this.cityText.setVisibility(View.VISIBLE);
                 this.cityLine.setVisibility(View.VISIBLE);
             }
         }
