@@ -43,8 +43,9 @@ public class FilterClickListener implements View.OnClickListener {
             filterPanel.proprietary.setChecked(!filterPanel.proprietary.getChecked());
         } else if (id == R.id.cb_sale) {
             filterPanel.sale.setChecked(!filterPanel.sale.getChecked());
-        } else if (id == R.id.cb_savecondition || id == R.id.tv_savecondition) {
-            filterPanel.saveCondition.setChecked(filterPanel.saveCondition.isChecked());
+        } else if (id == R.id.tv_savecondition) {
+            // The check box toggles itself when tapped; only its label toggles it here.
+            filterPanel.saveCondition.setChecked(!filterPanel.saveCondition.isChecked());
         } else if (id == R.id.cb_standard_2011) {
             filterPanel.standard2011.setChecked(!filterPanel.standard2011.getChecked());
         } else if (id == R.id.cb_standard_2015) {
