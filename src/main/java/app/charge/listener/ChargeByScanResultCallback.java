@@ -30,6 +30,7 @@ public class ChargeByScanResultCallback implements ResultCallback<PayResultInfo>
 
     @Override
     public void onFailure(ApiError error) {
+        ChargeByScanAc.dismissProgress(activity);
     }
 
 }
