@@ -37,7 +37,7 @@ public class ChargeDetailChartCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess(Object data) {
         // A null result is treated as an empty list, so both charts and markers are still set up,
         // just with no points.
         ArrayList<ChargeSample> itemBeans = (ArrayList<ChargeSample>) data;
