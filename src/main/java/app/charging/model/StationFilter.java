@@ -114,8 +114,12 @@ public class StationFilter implements Serializable {
             return true;
         }
 
-        // Reached only when no pair is one-sided and stationfree, collect, used, thirdpart and
-        // proprietary are all false; sales, saveCondition and the station-character flags are
+        if (getSales() || getBus() || getTexi() || getTrunk() || getFreepark()) {
+            return true;
+        }
+
+        // Reached only when no pair is one-sided and stationfree, collect, used, thirdpart,
+        // proprietary, sales and the station-character flags are all false; saveCondition is
         // never consulted.
         return false;
     }
@@ -313,50 +317,53 @@ public class StationFilter implements Serializable {
      * 对比搜索条件是否相同
      */
     public boolean equalsBean(StationFilter bean) {
-        // Compares all nineteen flags, saveCondition included; bean must be non-null. On Boolean,
-        // != compares references, so values must be the shared Boolean.TRUE and Boolean.FALSE
-        // instances that autoboxing yields.
-        if (getStationPublic() != bean.getStationPublic()) {
+        // Compares all nineteen flags, saveCondition included; bean must be non-null. Values are
+        // compared by value, so distinct Boolean instances holding the same value are equal.
+        if (!sameFlag(getStationPublic(), bean.getStationPublic())) {
             return false;
-        } else if (getStationPrivate() != bean.getStationPrivate()) {
+        } else if (!sameFlag(getStationPrivate(), bean.getStationPrivate())) {
             return false;
-        } else if (getStationfree() != bean.getStationfree()) {
+        } else if (!sameFlag(getStationfree(), bean.getStationfree())) {
             return false;
-        } else if (getPileFast() != bean.getPileFast()) {
+        } else if (!sameFlag(getPileFast(), bean.getPileFast())) {
             return false;
-        } else if (getPileSlow() != bean.getPileSlow()) {
+        } else if (!sameFlag(getPileSlow(), bean.getPileSlow())) {
             return false;
-        } else if (getStandard2011() != bean.getStandard2011()) {
+        } else if (!sameFlag(getStandard2011(), bean.getStandard2011())) {
             return false;
-        } else if (getStandard2015() != bean.getStandard2015()) {
+        } else if (!sameFlag(getStandard2015(), bean.getStandard2015())) {
             return false;
-        } else if (getCollect() != bean.getCollect()) {
+        } else if (!sameFlag(getCollect(), bean.getCollect())) {
             return false;
-        } else if (getUsed() != bean.getUsed()) {
+        } else if (!sameFlag(getUsed(), bean.getUsed())) {
             return false;
-        } else if (getThirdpart() != bean.getThirdpart()) {
+        } else if (!sameFlag(getThirdpart(), bean.getThirdpart())) {
             return false;
-        } else if (getProprietary() != bean.getProprietary()) {
+        } else if (!sameFlag(getProprietary(), bean.getProprietary())) {
             return false;
-        } else if (getSaveCondition() != bean.getSaveCondition()) {
+        } else if (!sameFlag(getSaveCondition(), bean.getSaveCondition())) {
             return false;
-        } else if (getSynthesizeSort() != bean.getSynthesizeSort()) {
+        } else if (!sameFlag(getSynthesizeSort(), bean.getSynthesizeSort())) {
             return false;
-        } else if (getPriceSort() != bean.getPriceSort()) {
+        } else if (!sameFlag(getPriceSort(), bean.getPriceSort())) {
             return false;
-        } else if (getBus() != bean.getBus()) {
+        } else if (!sameFlag(getBus(), bean.getBus())) {
             return false;
-        } else if (getTexi() != bean.getTexi()) {
+        } else if (!sameFlag(getTexi(), bean.getTexi())) {
             return false;
-        } else if (getTrunk() != bean.getTrunk()) {
+        } else if (!sameFlag(getTrunk(), bean.getTrunk())) {
             return false;
-        } else if (getFreepark() != bean.getFreepark()) {
+        } else if (!sameFlag(getFreepark(), bean.getFreepark())) {
             return false;
-        } else if (getSales() != bean.getSales()) {
+        } else if (!sameFlag(getSales(), bean.getSales())) {
             return false;
         } else {
             return true;
         }
+    }
+
+    private static boolean sameFlag(Boolean a, Boolean b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /**
