@@ -40,7 +40,8 @@ public class ExchangeAdapter extends BaseListAdapter {
                 h.setImageResource(R.id.iv_coupon_bg, R.mipmap.bg_red_coupon);
             }
         } else {
-            h.setText(R.id.tv_integral_change, "");
+            h.setText(R.id.tv_price, "");
+            h.setImageResource(R.id.iv_coupon_bg, 0);
         }
 
         if (item.exchangeRule != null) {
