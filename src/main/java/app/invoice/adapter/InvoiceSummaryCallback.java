@@ -24,7 +24,9 @@ public class InvoiceSummaryCallback implements ResultCallback
 		// InvoiceItemClickListener subtracts unchecked rows from.
 		InvoiceAmount invoiceAmount = (InvoiceAmount)data;
 		InvoiceListAc.setCheckedItems(activity, invoiceAmount);
-		InvoiceListAc.showSummary(activity, invoiceAmount.count.intValue(), invoiceAmount.amount.doubleValue());
+		InvoiceListAc.showSummary(activity,
+				invoiceAmount.count != null ? invoiceAmount.count.intValue() : 0,
+				invoiceAmount.amount != null ? invoiceAmount.amount.doubleValue() : 0);
 		
 		InvoiceListAdapter adapter = InvoiceListAc.getAdapter(activity);
 		// Marks only BillOrder rows, so month headers are left as they are.
