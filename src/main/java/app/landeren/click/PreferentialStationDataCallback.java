@@ -22,7 +22,7 @@ public class PreferentialStationDataCallback implements ResultCallback {
   }
 
   @Override
-  public void onDataLoaded(Object data) {
+  public void onSuccess(Object data) {
     // Data must be an ArrayList; another type throws ClassCastException.
     ArrayList list = (ArrayList)data;
     activity.sl_station.d();
@@ -40,10 +40,10 @@ public class PreferentialStationDataCallback implements ResultCallback {
     }
     if (loadMode == 0) {
       activity.adapter.items.clear();
-      activity.adapter.items.addAll(list);
+      if (list != null) activity.adapter.items.addAll(list);
       activity.adapter.notifyDataSetChanged();
     } else {
-      activity.adapter.items.addAll(list);
+      if (list != null) activity.adapter.items.addAll(list);
       activity.adapter.notifyDataSetChanged();
     }
   }
