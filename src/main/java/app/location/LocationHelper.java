@@ -50,6 +50,10 @@ public class LocationHelper implements AMapLocationListener {
      * -----申请定位信息(经纬度、省、市、区、街道、精度等信息)
      */
     public final void startLocation() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         //初始化定位
         locationClient = new AMapLocationClient(activity);//获取当前activity
         //初始化定位参数
