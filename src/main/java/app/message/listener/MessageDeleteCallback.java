@@ -14,20 +14,25 @@ import app.util.ToastUtil;
 public class MessageDeleteCallback implements ResultCallback {
     private final MessageCenterAc activity;
     private final int position;
+    private final Object item;
 
     public MessageDeleteCallback(MessageCenterAc activity, int position) {
         this.activity = activity;
         this.position = position;
+        this.item = MessageCenterAc.getAdapter(activity).items.get(position);
     }
 
     @Override
     public void onSuccess(Object data) {
         ResultBean result = (ResultBean) data;
         MessageAdapter adapter = MessageCenterAc.getAdapter(activity);
-        // The position is the one captured when delete was tapped, so the list must not change
-        // while the request is pending.
-        adapter.items.remove(position);
-        adapter.c(position);
+        // The row is looked up again by the item captured when delete was tapped, since the list
+        // may have changed while the request was pending.
+        int index = adapter.items.indexOf(item);
+        if (index >= 0) {
+            adapter.items.remove(index);
+            adapter.c(index);
+        }
     }
 
     @Override
