@@ -582,7 +582,7 @@ public interface ApiService {
     Observable<Response<NewsStats>> getNewsStats(@Path("infoId") int newsId, @QueryMap Map<String, Object> pm);
 
 
-    @HTTP(method = "DELETE", path = "messages/+{id}", hasBody = true)
+    @HTTP(method = "DELETE", path = "messages/{id}", hasBody = true)
     Observable<Response<ResultBean>> deleteMessage(@Path("id") int messageId, @Body Map<String, Object> pm);
 
 
