@@ -59,7 +59,7 @@ public class RequestParams extends HashMap {
         // value must be non-null, because trim runs before any check. An empty result is never
         // stored, even when no check fails.
         value = value.trim();
-        if (required != null && !required && TextUtils.isEmpty(value)
+        if (required != null && required && TextUtils.isEmpty(value)
                 || (minLength != null && value.length() < minLength)
                 || (maxLength != null && value.length() > maxLength)) {
             flag = true;
@@ -82,9 +82,9 @@ public class RequestParams extends HashMap {
      * @param maxLength      数值最大值（自定义）
      */
     public void put(String key, Double value, String msg, Boolean required, Double minLength, Double maxLength) {
-        if ((!required && value == null)
-                || (minLength != null && value < minLength)
-                || ((maxLength) != null && value > maxLength)) {
+        if ((required != null && required && value == null)
+                || (minLength != null && value != null && value < minLength)
+                || ((maxLength) != null && value != null && value > maxLength)) {
             flag = true;
         }
 
