@@ -1,5 +1,6 @@
 package app.pay.presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
@@ -38,6 +39,7 @@ public class PaymentPresenter {
     public Handler handler = new Handler();
     public Runnable retryTask;
     public RequestParams params;
+    private final Context context;
 
     // 获取当前余额（主账户 + 附加账户）
     public Double getBalance() {
@@ -76,6 +78,7 @@ public class PaymentPresenter {
                             PaymentResultView view) {
         this.host = new ChargeRequester(context, this);
         this.view = view;
+        this.context = context;
     }
 
     /**
@@ -216,6 +219,9 @@ public class PaymentPresenter {
         switch (statusInfo.orderStatus) {
             case 0:
                 // 5秒后重新查询
+                if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                    break;
+                }
                 if (retryTask == null) {
                     retryTask = () -> handleOrderStatus(params);
                 }
