@@ -60,7 +60,7 @@ public class PrefsHelper {
         String data = store.getString(key, defaultData);
         Gson cGsonParser = new Gson();
         T saveObject = (T) cGsonParser.fromJson(data, cls);
-        return saveObject;
+        return saveObject != null ? saveObject : defaultValue;
     }
 
     /**
