@@ -35,7 +35,7 @@ public class CitySelectAdapter extends BaseListAdapter {
     ImageView ivArrow = (ImageView) holder.getView(R.id.iv_arrow);
     // Rows are matched by text, not identity, so two nodes with the same name both show the arrow.
     if (item.data!=null) {
-      if (selectedCity!=null&&item.text.equals(selectedCity.text)) {
+      if (selectedCity!=null&&TextUtils.equals(item.text, selectedCity.text)) {
         ivArrow.setVisibility(View.VISIBLE);
       }
       else {
@@ -44,7 +44,7 @@ public class CitySelectAdapter extends BaseListAdapter {
     }
     else {
       // With no selected city every arrow is hidden.
-      if (selectedCity!=null&&item.text.equals(selectedCity.text)) {
+      if (selectedCity!=null&&TextUtils.equals(item.text, selectedCity.text)) {
         ivArrow.setVisibility(View.VISIBLE);
       }
       else {
