@@ -43,6 +43,7 @@ public class NearbyChargeAdapter extends BaseListAdapter {
     // Mode 1 is AC and 2 is DC; any other value leaves the text and icon unchanged.
     if (item.gunOrtMode==null) {
       tvMode.setText("");
+      tvMode.setCompoundDrawables(null, null, null, null);
     }
     else if (item.gunOrtMode==1) { //交流
       tvMode.setText("交流");
