@@ -44,13 +44,13 @@ public class StationListAdapter extends PagerAdapter {
   }
 
   /**
-   * A page reuses the pooled card at its own index; if that card is still attached, the first
+   * A page reuses the pooled card at its index wrapped to the pool size; if that card is still attached, the first
    * detached card is filled instead.
    */
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     ChargeStation item = items.get(position);
-    StationCardView view =itemViews.get(position);
+    StationCardView view =itemViews.get(position % itemViews.size());
     if (view==null||view.getParent()!=null) {
       for (int i=0;i<itemViews.size();i++) {
         StationCardView freeView=itemViews.get(i);
