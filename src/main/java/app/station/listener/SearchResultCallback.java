@@ -50,7 +50,7 @@ public class SearchResultCallback implements ResultCallback {
                 }
             } else {
                 activity.sl_refresh.d(true);
-                activity.lv_station.showNoMoreFooter(false);
+                activity.lv_station.showNoMoreFooter(activity.pageSize > stations.size());
             }
             // Mode 0 replaces all rows; any other mode appends after the rows already shown.
             if (mode == 0) {
@@ -66,5 +66,11 @@ public class SearchResultCallback implements ResultCallback {
 
     @Override
     public void onFailure(ApiError error) {
+        activity.sl_refresh.d();
+        activity.sl_refresh.c();
+        if (mode == 0 && activity.adapter.dataList.isEmpty()) {
+            activity.lv_station.showEmptyView(true);
+            activity.lv_station.showNoMoreFooter(false);
+        }
     }
 }
