@@ -149,7 +149,9 @@ public class CityStationListPresenter implements CityStationPresenter {
 		// The merge happens only after page results exist; otherwise onStationPage does it for
 		// page 0.
 		if (stations != null) {
-			allStations.addAll(headStations);
+			if (headStations != null) {
+				allStations.addAll(headStations);
+			}
 			allStations.addAll(stations);
 			view.onStationListLoaded(allStations, headStations == null ? null
 					: headStations.size());
