@@ -133,8 +133,8 @@ public class StationListPresenter implements StationPresenter {
 	@Override
 	public void locate() {
 		Double lat, lng;
-		// Uses the stored location if there is one, otherwise the resource coordinates. The lists
-		// are not cleared here, so a reply can merge with a list kept from an earlier round.
+		// Uses the stored location if there is one, otherwise the resource coordinates. Both lists
+		// are cleared first, so the merge waits for two fresh replies.
 		if (latitude == null || longitude == null) {
 			lat = Double
 					.parseDouble(activity.getResources()
@@ -151,6 +151,9 @@ public class StationListPresenter implements StationPresenter {
 		params1.put("first", 0);
 		params1.put("lat", lat);
 		params1.put("lng", lng);
+
+		stations = null;
+		extraStations = null;
 
 		loader.loadFirstPage(activity, params1);
 
@@ -238,7 +241,7 @@ public class StationListPresenter implements StationPresenter {
 
 	@Override
 	public void onLocationUpdated(AMapLocation aMapLocation) {
-		// Stores the location for later loadStations calls and map centring. The lists are not
+		// Stores the location for later loadStations calls and map centring. The lists are
 		// cleared before the new requests.
 		latitude = aMapLocation.getLatitude();
 		longitude = aMapLocation.getLongitude();
@@ -247,6 +250,9 @@ public class StationListPresenter implements StationPresenter {
 		params1.put("first", 0);
 		params1.put("lat", latitude);
 		params1.put("lng", longitude);
+
+		stations = null;
+		extraStations = null;
 
 		loader.loadFirstPage(activity, params1);
 
