@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import com.elnevik.xqc.Util.ViewGroup.MyListViewForEmptyAndNoMore;
 
-//~ Runnable: shows or hides the list's empty and no-more views from its child count without headers and footers
+//~ Runnable: shows or hides the list's empty and no-more views from its item count without headers and footers
 public class ListStateUpdater implements Runnable {
 
     public final MyListViewForEmptyAndNoMore listView;
@@ -15,9 +15,9 @@ public class ListStateUpdater implements Runnable {
     public void run() {
         int headerViewsCount = listView.getHeaderViewsCount();
         int footerViewsCount = listView.getFooterViewsCount();
-        // getChildCount counts only the views currently laid out, so i is the visible rows minus
-        // headers and footers, not the full item count.
-        int i = (listView.getChildCount() - headerViewsCount) - footerViewsCount;
+        // getCount counts every adapter item, including headers and footers, so i is the full
+        // item count minus headers and footers.
+        int i = (listView.getCount() - headerViewsCount) - footerViewsCount;
         new StringBuilder().append("                               getChildCount()== ").append(listView.getChildCount()).toString();
         new StringBuilder().append("headerCount== ").append(headerViewsCount).toString();
         new StringBuilder().append("footerCount== ").append(footerViewsCount).toString();
