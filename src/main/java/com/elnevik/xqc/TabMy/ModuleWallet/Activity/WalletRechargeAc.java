@@ -79,7 +79,13 @@ public class WalletRechargeAc extends BaseAc implements ListListener {
     @OnClick(R.id.bt_recharge)
     public void click(View view) {
         String money = TextUtils.isEmpty(et_recharge_num.getText()) ? amount : et_recharge_num.getText().toString().trim();
-        if (TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0) {
+        boolean invalid;
+        try {
+            invalid = TextUtils.isEmpty(money) || Double.parseDouble(money) <= 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             PromptDialog.showMessage(this, "请选择或输入充值金额");
             return;
         }
