@@ -486,7 +486,10 @@ public class ChargeBaseAc extends BaseAc {
         new Thread(() -> {
             try {
                 if (TextUtils.isEmpty(mQrCodePath)) {
-                    Toast.makeText(getApplicationContext(), "获取图片失败！", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(() -> {
+                        Toast.makeText(getApplicationContext(), "获取图片失败！", Toast.LENGTH_SHORT).show();
+                        dismissLoadingDialog();
+                    });
                     handler.post(r3);
                     return;
                 }
@@ -528,8 +531,10 @@ public class ChargeBaseAc extends BaseAc {
                         }
                 });
             } catch (Exception e) {
-                ToastUtil.show("识别异常");
-                dismissLoadingDialog();
+                runOnUiThread(() -> {
+                    ToastUtil.show("识别异常");
+                    dismissLoadingDialog();
+                });
                 handler.post(r3);
             }
         }).start();
