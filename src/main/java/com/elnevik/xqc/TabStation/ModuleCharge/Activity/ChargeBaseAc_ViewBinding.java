@@ -26,9 +26,9 @@ public class ChargeBaseAc_ViewBinding extends BaseAc_ViewBinding {
         target.tv_charge_set_value = Utils.findRequiredViewAsType(source, R.id.tv_charge_set_value, "field 'tv_charge_set_value'", TextView.class);
         target.tv_ask_refund_fast_charge_recharge_order = Utils.findRequiredViewAsType(source, R.id.tv_ask_refund_fast_charge_recharge_order, "field 'tv_ask_refund_fast_charge_recharge_order'", TextView.class);
         target.iv_to_set_charge_setting = Utils.findRequiredViewAsType(source, R.id.iv_to_set_charge_setting, "field 'iv_to_set_charge_setting'", ImageView.class);
-        boundView = source;
-        // The listener is set on the root view passed in. unbind removes it.
-        source.setOnClickListener(new AskRefundClickListener(this, target));
+        boundView = target.tv_ask_refund_fast_charge_recharge_order;
+        // The listener is set on the refund text view. unbind removes it.
+        boundView.setOnClickListener(new AskRefundClickListener(this, target));
     }
 
     @Override
