@@ -168,6 +168,7 @@ public class ChargeByInputAc extends ChargeBaseAc implements PaymentResultView {
                 if (TextUtils.isEmpty(consType) || !consType.equals("02")) {
                     if (chargeOrder.chargePayWay != null && chargeOrder.chargePayWay == 1) {
                         presenter.startCharge(chargeOrder);
+                        break;
                     } else {
                         Double balance = presenter.getBalance();
 
