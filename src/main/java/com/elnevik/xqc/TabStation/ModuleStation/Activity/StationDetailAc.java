@@ -287,7 +287,9 @@ public class StationDetailAc extends BaseAc implements AddressDataListener {
     public void click(View v) {
         switch (v.getId()) {
             case R.id.iv_station_pic:
-                PhotoViewAc.startWithPictures(this, station.stationPics, 0);
+                if (station != null) {
+                    PhotoViewAc.startWithPictures(this, station.stationPics, 0);
+                }
                 break;
             case R.id.tv_around:
                 NearlyStationListAc.start(this, stationId,
@@ -318,7 +320,7 @@ public class StationDetailAc extends BaseAc implements AddressDataListener {
                 }
                 break;
             case R.id.tv_right:
-                if (XqcApp.isLoggedIn(this)) {
+                if (XqcApp.isLoggedIn(this) && station != null) {
                     FeedBackAc.start(this, 1, station.stationName, station.stationId, "", -1);
                 }
                 break;
