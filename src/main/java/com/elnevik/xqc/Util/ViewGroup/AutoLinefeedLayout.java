@@ -67,7 +67,7 @@ public class AutoLinefeedLayout extends ViewGroup {
 
             int hSpace = lp.leftMargin+lp.rightMargin;
 
-            if(widthUsed<(width+lp.leftMargin))//如果有一个控件的宽度超出此行剩余宽度就换行
+            if(widthUsed<lineWidth && widthUsed<(width+lp.leftMargin))//如果有一个控件的宽度超出此行剩余宽度就换行
             {
                 // The next row starts below the tallest child of the finished row plus lineSpace.
                 heightUsed+=lineMaxHeight+lineSpace;
@@ -117,27 +117,27 @@ public class AutoLinefeedLayout extends ViewGroup {
 
             for (int i = 0; i < this.getChildCount(); i++){
                 View child = this.getChildAt(i);
+                if (child.getVisibility() == GONE) {
+                    continue;
+                }
                 MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();       //此控件设置的属性
 
                 int right = lp.rightMargin;// 右外边距
                 int childWidth = child.getMeasuredWidth();
                 int childHeight = child.getMeasuredHeight();
 
-                if (widthUsed < childWidth) {                   //如当前的控件宽度大于此行剩余可用宽度，换行
+                if (widthUsed < lineWidth && widthUsed < childWidth + lp.leftMargin) {                   //如当前的控件宽度大于此行剩余可用宽度，换行
                     maxHeight += lineMaxHeight + lineSpace; // 加上上一行的最大高度和行距
                     widthUsed = lineWidth;
                     lineMaxHeight = 0;
                 }
 
-                widthUsed -= childWidth + right;
+                widthUsed -= childWidth + lp.leftMargin + right;
                 lineMaxHeight = Math.max(childHeight, lineMaxHeight);
-
-                // The last row's height is added only at the last child, so with no children the
-                // height is just the vertical padding.
-                if (i == this.getChildCount() - 1) {// 最后一个子view需要加上最后一行的高度数值
-                    maxHeight += lineMaxHeight;
-                }
             }
+            // The last row's height is added after the loop, so with no visible children the
+            // height is just the vertical padding.
+            maxHeight += lineMaxHeight;// 最后一个子view需要加上最后一行的高度数值
             heightSize = maxHeight;
 
             // Example: content of 500 with maxTotalHeight 300 gives 300; a cap above the content
