@@ -347,6 +347,7 @@ public class FeedBackAc extends BaseAc {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        Toast.makeText(XqcApp.getInstance(), "图片处理失败，请重新选择", Toast.LENGTH_SHORT).show();
                     }
                 }).launch();//启动压缩
     }
@@ -369,19 +370,19 @@ public class FeedBackAc extends BaseAc {
         if (mananger == null) {
             mananger = OssMananger.build();
         }
+        final ResFeedBackPicItem item = mAdapter.getData().get(position);
         mananger.setOnUploadListener(new OnUploadListener() {
             @Override
             public void onUploadSucced(String objectKey)
             {
-                // position is the index captured when this upload started. The item is looked up
-                // again here, so removing a picture during the upload shifts which item receives
-                // the key.
-                ResFeedBackPicItem item = mAdapter.getData().get(position);
+                // The item is captured when this upload started, so removing a picture during the
+                // upload cannot move the key to another item. Its current index continues the
+                // chain; if it was removed, -1 restarts the walk and uploaded items are skipped.
                 item.picOssUrl = objectKey;
 
                 Message message = Message.obtain();
                 message.what = upDateNextPic;
-                message.arg1 = position;
+                message.arg1 = mAdapter.getData().indexOf(item);
                 handler.sendMessage(message);
             }
 
@@ -452,6 +453,8 @@ public class FeedBackAc extends BaseAc {
                                 sendFinishMsg();
                             }
 
+                        } else {
+                            sendFinishMsg();
                         }
                     }
                     break;
