@@ -134,7 +134,7 @@ public class LoginPwdAc extends BaseAc {
 
     //-------------------------------------------请求--------------------------
     private void netToLogin(){
-        String phone = et_phone.getText().toString();
+        final String phone = et_phone.getText().toString();
         // The only rule is length: exactly 11 characters.
         if (TextUtils.isEmpty( phone ) || phone.length() != 11) {
             ToastUtil.show( this, "手机号码格式不对，请确认手机号" );
@@ -165,7 +165,7 @@ public class LoginPwdAc extends BaseAc {
                         //  保存用户Id
                         UserMsgSF.getInstance().saveUserId( rspBaseBean.consId );
                         //  保存手机号
-                        UserMsgSF.getInstance().saveUserPhone(et_phone.getText().toString());
+                        UserMsgSF.getInstance().saveUserPhone(phone);
 
                         // Posted before finish so subscribers learn of the login while this screen
                         // is still closing.
