@@ -165,7 +165,11 @@ public class FindDetailAc extends BaseAc {
                 requestLike(infoId, likeState);
                 break;
             case R.id.fl_share_time_click_area:
-                // The share count goes up locally on every click, before the share sheet opens.
+                if (infoBean == null) {
+                    break;
+                }
+                // Once the detail has loaded, the share count goes up locally on every click,
+                // before the share sheet opens.
                 shareTimes.setText(++shareCount + "");
                 requestShare(infoId);
                 ShareUtil.oneKeyShare(this, "", "", infoBean.infoBody);
