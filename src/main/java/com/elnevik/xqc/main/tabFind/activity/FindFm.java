@@ -1,5 +1,6 @@
 package com.elnevik.xqc.main.tabFind.activity;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.elnevik.xqc.R;
@@ -26,8 +27,18 @@ public class FindFm extends BaseFm {
         // Index 0 is the activity list (left tab) and index 1 is the dynamic list (right tab).
         // Only the current one is added here; the other is added on its first switch.
         findFms = new FindListFm[]{FindListFm.newInstance(FindListFm.TYPE_ACTIVITY), FindListFm.newInstance(FindListFm.TYPE_DYNAMIC)};
-        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fm_bottom_layout, findFms[currentIndex], "dongtai");
+        FragmentManager manager = getChildFragmentManager();
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
+        for (int i = 0; i < findFms.length; i++) {
+            FindListFm restored = (FindListFm) manager.findFragmentByTag("find" + i);
+            if (restored != null) {
+                findFms[i] = restored;
+                fragmentTransaction.hide(restored);
+            }
+        }
+        if (!findFms[currentIndex].isAdded()) {
+            fragmentTransaction.add(R.id.fm_bottom_layout, findFms[currentIndex], "find" + currentIndex);
+        }
         fragmentTransaction.show(findFms[currentIndex]);
         fragmentTransaction.commitAllowingStateLoss();
 
@@ -53,10 +64,10 @@ public class FindFm extends BaseFm {
         // Clicking the tab that is already shown does nothing.
         if (currentIndex != index) {
             FindListFm fm = findFms[index];
-            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             // Each fragment is added only once; later switches just hide and show it.
             if (!fm.isAdded()) {
-                fragmentTransaction.add(R.id.fm_bottom_layout, fm);
+                fragmentTransaction.add(R.id.fm_bottom_layout, fm, "find" + index);
             }
             // Using hide and show instead of replace keeps both lists and their loaded data alive.
             fragmentTransaction.hide(findFms[currentIndex]).show(fm);
