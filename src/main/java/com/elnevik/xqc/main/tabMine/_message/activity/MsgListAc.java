@@ -63,7 +63,7 @@ public class MsgListAc extends BaseAc {
                 finish();
             }
         });
-        // Enable both pulls at start; succeed() switches to MANUAL_REFRESH_ONLY once a short page
+        // Enable both pulls at start; succeed() switches to PULL_FROM_START once a short page
         // shows there is no more data.
         psl_msg.setMode(PullToRefreshBase.Mode.BOTH);
 
@@ -107,8 +107,8 @@ public class MsgListAc extends BaseAc {
 
         @Override
         public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-            // After the first page first becomes 20, so the next request asks for items 20 to 39.
-            first += limit;
+            // first becomes the number of loaded items, so the next request starts right after them.
+            first = msgListAdapter.getCount();
             netToGetMsgList();
         }
     };
@@ -194,11 +194,11 @@ public class MsgListAc extends BaseAc {
                         } else {
                             msgListAdapter.addData(codeSendBean);
                         }
-                        // A count that is not a multiple of limit means the last page was short.
-                        // For example, 45 items with limit 20 leave 5, so pulling up stops.
-                        // Exactly 40 keeps BOTH.
-                        if (0 != msgListAdapter.getCount() % limit)
-                            psl_msg.setMode(PullToRefreshBase.Mode.MANUAL_REFRESH_ONLY);
+                        // A page with fewer than limit items means the last page was reached,
+                        // so pulling up stops while pulling down still reloads.
+                        // A full page keeps BOTH.
+                        if (codeSendBean == null || codeSendBean.size() < limit)
+                            psl_msg.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         else
                             psl_msg.setMode(PullToRefreshBase.Mode.BOTH);
                     }
