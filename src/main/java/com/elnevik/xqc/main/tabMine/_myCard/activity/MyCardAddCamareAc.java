@@ -324,6 +324,14 @@ public class MyCardAddCamareAc extends BaseAc {
 		releaseCamera();
 	}
 
+	@Override protected void onDestroy() {
+		super.onDestroy();
+		if(mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+	}
+
 	public static void launch(Activity mActivity,int code) {
 		Intent intent = new Intent(mActivity,MyCardAddCamareAc_.class);
 		mActivity.startActivityForResult(intent,code);
