@@ -56,6 +56,7 @@ public class MyCardListAc extends BaseAc {
      * being appended.
      */
     private int reqCardFirst = 0;
+    private int reqCardSeq = 0;
     private int REQ_LIMIT = 20;
     private static int TOADDNEWCARD = 200;
     private static int TOCARDDETAIL = 201;
@@ -112,6 +113,7 @@ public class MyCardListAc extends BaseAc {
     // 获取卡片列表
     private void netToGetCardList() {
         HashMap<String, Object> map = new HashMap<>();
+        final int seq = ++reqCardSeq;
         // "first" is the offset and "limit" the page size, e.g. the third page asks for first=40,
         // limit=20.
         map.put("first", reqCardFirst);
@@ -122,10 +124,11 @@ public class MyCardListAc extends BaseAc {
                         }) {
                     @Override
                     public void succeed(ArrayList<ResMyCardItemBean> rspBaseBean) {
+                        if (seq != reqCardSeq) return;
                         upDataList(rspBaseBean);
                         // Must run after upDataList, which reads reqCardFirst == 0 to tell a
                         // refresh from a load more.
-                        reqCardFirst += rspBaseBean.size();
+                        if (rspBaseBean != null) reqCardFirst += rspBaseBean.size();
                     }
                 }).startRequest();
     }
