@@ -32,6 +32,7 @@ public class MyCardScanCardIDResultAc extends BaseAc {
     @ViewById
     protected TextView tv_center;
     private LinearLayout content;
+    private boolean scanned;
 
     /**
      * Request code for the scanner. onActivityResult only handles results carrying this code.
@@ -75,9 +76,10 @@ public class MyCardScanCardIDResultAc extends BaseAc {
                 } else {
                     String resultString = data.getStringExtra(TOSCARNNINGRESULT);
                     icv.setEditeText(resultString);
+                    scanned = true;
                 }
 
-            } else {
+            } else if (!scanned) {
                 finish();
             }
         }
