@@ -176,6 +176,12 @@ public class InsuranceAc extends BaseAc {
         handler.postDelayed(vpPlayR, 2000);
     }
 
+    @Override
+    public void onDestroy() {
+        vpPlayCancle();
+        super.onDestroy();
+    }
+
     /**
      * 切换到下一页
      */
