@@ -48,7 +48,9 @@ public class OrderListFm extends BaseFm{
     @AfterViews
     protected void initView(){
         // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Any value other than TYPE_CONMUSE, not only TYPE_RECHARGE, gives the recharge list.
         type = getArguments().getInt("type");
         if (type ==TYPE_CONMUSE){
