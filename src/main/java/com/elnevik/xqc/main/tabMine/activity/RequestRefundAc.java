@@ -254,6 +254,8 @@ public class RequestRefundAc extends BaseAc {
                 et_name.setText("");
                 et_subbranch.setText("");
                 tv_bankname.setText("");
+                mBankName = "";
+                mBankId = 0;
                 // -1 clears the highlighted bank in the list.
                 bankAdapter.setSelectedPos(-1);
                 //退款协议
