@@ -222,7 +222,13 @@ public class WalletAc extends BaseAc {
         } else {
             // The amount must be strictly greater than LIMIT_MIN_MONEY, so 0 and negative input
             // are rejected with the same toast as empty input.
-            if (Double.parseDouble(rechargeMoney) > LIMIT_MIN_MONEY) {
+            double amount;
+            try {
+                amount = Double.parseDouble(rechargeMoney);
+            } catch (NumberFormatException e) {
+                amount = LIMIT_MIN_MONEY;
+            }
+            if (amount > LIMIT_MIN_MONEY) {
                 rechargeDialog(rechargeMoney);
             } else {
                 ToastUtil.show(this, getString(R.string.input_money_Invalid));
