@@ -27,7 +27,7 @@ public class OrderListAdapter extends CommonAdapter<ItemConRecAdapter> {
     private void setBackgroundView(ViewHolder viewHolder, int color) {
         // The row background must be a GradientDrawable, or this cast throws. Only its fill color
         // changes, so the shape is kept.
-        GradientDrawable drawable = (GradientDrawable)viewHolder.getView(R.id.rl_shape_soild).getBackground();
+        GradientDrawable drawable = (GradientDrawable)viewHolder.getView(R.id.rl_shape_soild).getBackground().mutate();
         drawable.setColor(color);
     }
 
