@@ -57,6 +57,12 @@ public class DialogPay extends Dialog {
         initView();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        initView();
+    }
+
     public void setOnPayClickListener(OnPayClickListener onPayClickListener) {
         this.onPayClickListener = onPayClickListener;
     }
@@ -113,6 +119,8 @@ public class DialogPay extends Dialog {
                     dismiss();
                 }
             });
+            // setOnClickListener makes the row clickable again, so a short balance disables it here.
+            llWallet.setClickable(isEnough);
         }else{
             llWallet.setVisibility(View.GONE);
         }
