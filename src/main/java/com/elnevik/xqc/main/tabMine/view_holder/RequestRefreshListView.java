@@ -377,11 +377,17 @@ public class RequestRefreshListView extends LinearLayout {
 
                     @Override
                     public void onHttpError() {
+                        if (pageNum > 0) {
+                            pageNum--;
+                        }
                         stopRefresh();
                     }
 
                     @Override
                     public void onFailure(String errorCode) {
+                        if (pageNum > 0) {
+                            pageNum--;
+                        }
                         stopRefresh();
                     }
                 })
@@ -416,6 +422,7 @@ public class RequestRefreshListView extends LinearLayout {
 
         if (footerView != null) {
             mListView.removeFooterView(footerView);
+            footerView = null;
         }
     }
 
