@@ -361,11 +361,15 @@ public class VerificationCodeView extends RelativeLayout {
             String text;
             for (int i = 0; i < size; i++) {
                 text = "" + inputContent.charAt(i);
-                // Fills from cell 0 and does not move editPosition. The input must not be longer
-                // than mEtNumber, or the index runs past the arrays.
+                // Fills from cell 0; editPosition then moves to the first empty cell. The input must
+                // not be longer than mEtNumber, or the index runs past the arrays.
                 mViewStrings[i] = text;
                 mPwdTextViews[i].setText(text);
             }
+            int tempEditPosition = editPosition;
+            editPosition = checkEarlyEmpty(size);
+            setEditPositionTextStatus(tempEditPosition, false);
+            setEditPositionTextStatus(editPosition, true);
         }
     }
 
@@ -400,6 +404,9 @@ public class VerificationCodeView extends RelativeLayout {
             }
         }
         mViewStrings[editPosition] = "-1";
+        if (mEtPwd) {
+            mPwdTextViews[editPosition].clearPwd();
+        }
         mPwdTextViews[editPosition].setText("");
         mPwdTextViews[editPosition].setTag(editPosition);
     }
@@ -421,15 +428,18 @@ public class VerificationCodeView extends RelativeLayout {
             if (!TextUtils.isEmpty(inputStr)) {
                 // On the last cell this is false, so editPosition stays at mEtNumber - 1 and
                 // further typing overwrites that cell.
-                if (checkJumpStatus(editPosition)) {
-                    // The whole string goes into one slot. The length filter allows up to
-                    // mEtNumber characters, so a multi-character paste lands in a single cell.
-                    setText(inputStr);
-                    setEditPositionTextStatus(editPosition, false);
-                    editPosition++;
-                    setEditPositionTextStatus(editPosition, true);
-                } else {
-                    setText(inputStr);
+                for (int i = 0; i < inputStr.length(); i++) {
+                    String ch = String.valueOf(inputStr.charAt(i));
+                    if (checkJumpStatus(editPosition)) {
+                        // Each character goes into its own slot, so a multi-character paste is
+                        // spread across consecutive cells.
+                        setText(ch);
+                        setEditPositionTextStatus(editPosition, false);
+                        editPosition++;
+                        setEditPositionTextStatus(editPosition, true);
+                    } else {
+                        setText(ch);
+                    }
                 }
                 // Keeps the hidden EditText empty, so every keystroke arrives as a fresh
                 // one-character string.
@@ -488,6 +498,7 @@ public class VerificationCodeView extends RelativeLayout {
         containerEt3.removeAllViews();
         containerEt4.removeAllViews();
         initUI();
+        editPosition = 0;
     }
 
     public int getEtNumber() {
