@@ -288,6 +288,8 @@ public class NearbyFm extends BaseFm {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        dialog = null;
+                        first = 0;
                     }
 
                     @Override
@@ -295,6 +297,8 @@ public class NearbyFm extends BaseFm {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        dialog = null;
+                        first = 0;
                     }
 
                     @Override
@@ -302,6 +306,8 @@ public class NearbyFm extends BaseFm {
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        dialog = null;
+                        first = 0;
                     }
                 })
                 .startRequest();
