@@ -178,7 +178,7 @@ public class NearbyStationDetailAcAdapter extends CommonAdapter<ResStationDetail
                 int id=Integer.parseInt(source);
                 Drawable d= XqcApp.getInstance().getResources().getDrawable(id);
                 int height = fontH;
-                int width = ((int) ((float) d.getIntrinsicWidth() / d.getIntrinsicHeight())) * fontH;
+                int width = (int) ((float) d.getIntrinsicWidth() / d.getIntrinsicHeight() * fontH);
                 // Falls back to the drawable's own width when the computed width is 0.
                 if (width == 0) {
                     width = d.getIntrinsicWidth();
