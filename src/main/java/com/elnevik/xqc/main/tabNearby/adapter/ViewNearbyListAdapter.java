@@ -120,6 +120,8 @@ public class ViewNearbyListAdapter extends CommonAdapter<ResStationBean> {
             Drawable drawable = context.getResources().getDrawable(typeResId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ((TextView) viewHolder.getView(R.id.tv_type)).setCompoundDrawables(drawable, null, null, null);
+        } else {
+            ((TextView) viewHolder.getView(R.id.tv_type)).setCompoundDrawables(null, null, null, null);
         }
         viewHolder.setText(R.id.tv_distance, item.distance);
         int ontimeResId = -1;
@@ -215,7 +217,7 @@ public class ViewNearbyListAdapter extends CommonAdapter<ResStationBean> {
         }
     }
 
-    private void netToCollectStation(final ResStationBean item,String state){
+    private void netToCollectStation(final ResStationBean item,final String state){
         // The request is sent when either the stored user id or the user key is non-empty.
         // Otherwise the phone-check screen opens instead.
         if (!TextUtils.isEmpty(UserMsgSF.getInstance().getUserId()) || !TextUtils.isEmpty(UserMsgSF.getInstance().getUserKey())) {
@@ -231,10 +233,10 @@ public class ViewNearbyListAdapter extends CommonAdapter<ResStationBean> {
                     }) {
                         @Override
                         public void succeed(Object rspBaseBean) {
-                            // On success the local mark is flipped without refetching. The new
+                            // On success the local mark is set to the requested state without refetching. The new
                             // state is then posted on the default EventBus so subscribers can
                             // update their copy of this station.
-                            item.mark = item.mark.equals("0") ? "1" : "0";
+                            item.mark = state;
                             ViewNearbyListAdapter.this.notifyDataSetChanged();
                             EventBus.getDefault().post(new EventForStationCollectBean(item.stationId, item.mark));
                         }
