@@ -139,6 +139,8 @@ public class ViewNearbyMapWindowAdapter implements AMap.InfoWindowAdapter {
                 // drawable's intrinsic size.
                 drawable.setBounds(0 ,0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 ((TextView)view.findViewById(R.id.tv_station_type)).setCompoundDrawables(drawable, null, null, null);
+            }else{
+                ((TextView)view.findViewById(R.id.tv_station_type)).setCompoundDrawables(null, null, null, null);
             }
             ((TextView)view.findViewById(R.id.tv_free)).setText("空闲:快"+bean.dcPileIdle+"个/慢"+bean.acPileIdle+"个");
         }
