@@ -63,9 +63,17 @@ public class GdLocUtil implements AMapLocationListener {
     }
 
     /**
-     * Builds a new client on every call and overwrites mlocationClient.
+     * Builds a new client on every call, shutting down the previous one before replacing it.
      */
-    private void toLocation() {
+    private synchronized void toLocation() {
+        if (activity == null) {
+            return;
+        }
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.unRegisterLocationListener(this);
+            mlocationClient.onDestroy();
+        }
         //初始化client
         mlocationClient = new AMapLocationClient(activity);
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -85,7 +93,7 @@ public class GdLocUtil implements AMapLocationListener {
     /**
      * Works even if startLoc never ran, because the null check skips the client shutdown.
      */
-    public void clearActivity() {
+    public synchronized void clearActivity() {
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
             mlocationClient.unRegisterLocationListener(this);
