@@ -52,6 +52,10 @@ public class ViewNearbyListFil extends FrameLayout{
 
     public ViewNearbyListFil(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @AfterViews
+    protected void init() {
         v_ck_public.setEvent("event45");
         v_ck_private.setEvent("event46");
         v_ck_fast.setEvent("event47");
@@ -60,16 +64,11 @@ public class ViewNearbyListFil extends FrameLayout{
         v_ck_2015.setEvent("event50");
     }
 
-    @AfterViews
-    protected void init() {
-
-    }
-
     protected void setClickCallBack(ViewNearbyListClickCallBack clickCallBackTemp) {
         this.clickCallBack = clickCallBackTemp;
     }
 
-    @Click(value = {R.id.tv_reset_fil, R.id.bt_ok, R.id.ck_free})
+    @Click(value = {R.id.tv_reset_fil, R.id.bt_ok, R.id.ck_free, R.id.ck_save_fil})
     protected void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_reset_fil:
