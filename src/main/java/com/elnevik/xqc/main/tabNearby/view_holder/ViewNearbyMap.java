@@ -247,15 +247,19 @@ public class ViewNearbyMap extends FrameLayout implements AMap.OnCameraChangeLis
             if (vh_fil.getVisibility() == VISIBLE) {
                 vh_fil.setVisibility(GONE);
             }
-            mClusterItems.clear();
-            mClusterItems.addAll(stationsTemp);
+            synchronized (mClusterItems) {
+                mClusterItems.clear();
+                mClusterItems.addAll(stationsTemp);
+            }
 
             // The scale is taken here because camera changes only recompute it once mGetfinish is
             // true.
             mPXInMeters = aMap.getScalePerPixel();
             mClusterDistance = mPXInMeters * mClusterSize;
         } else {
-            mClusterItems.addAll(stationsTemp);
+            synchronized (mClusterItems) {
+                mClusterItems.addAll(stationsTemp);
+            }
         }
 
         if (finish) {
@@ -528,6 +532,7 @@ public class ViewNearbyMap extends FrameLayout implements AMap.OnCameraChangeLis
         ArrayList<Marker> removeMarkers = new ArrayList<>();
         synchronized (mAddMarkers) {
             removeMarkers.addAll(mAddMarkers);
+            mAddMarkers.clear();
         }
         AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
         MyAnimationListener myAnimationListener = new MyAnimationListener(removeMarkers);
@@ -627,7 +632,9 @@ public class ViewNearbyMap extends FrameLayout implements AMap.OnCameraChangeLis
                     break;
                 case CALCULATE_SINGLE_CLUSTER:
                     ResStationBean item = (ResStationBean) message.obj;
-                    mClusterItems.add(item);
+                    synchronized (mClusterItems) {
+                        mClusterItems.add(item);
+                    }
                     calculateSingleCluster(item);
                     break;
             }
@@ -642,7 +649,11 @@ public class ViewNearbyMap extends FrameLayout implements AMap.OnCameraChangeLis
         mIsCanceled = false;
         mClusters.clear();
         LatLngBounds visibleBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
-        for (ResStationBean clusterItem : mClusterItems) {
+        List<ResStationBean> items;
+        synchronized (mClusterItems) {
+            items = new ArrayList<>(mClusterItems);
+        }
+        for (ResStationBean clusterItem : items) {
             if (mIsCanceled) {
                 return;
             }
