@@ -17,6 +17,7 @@ import com.elnevik.xqc.main.tabNearby.activity.NearbyFm;
 import com.elnevik.xqc.main.tabNearby.bean.ReqStationFilAndSortBean;
 import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 
+import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EViewGroup;
 import org.androidannotations.annotations.ViewById;
@@ -62,7 +63,10 @@ public class ViewNearbyMapFil extends FrameLayout {
 
     public ViewNearbyMapFil(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
 
+    @AfterViews
+    protected void initEvents() {
         v_ck_public.setEvent("event65");
         v_ck_private.setEvent("event66");
         v_ck_fast.setEvent("event67");
