@@ -145,6 +145,13 @@ public class ScanFm extends BaseFm {
         @Override
         public void startChargeByBalance() {
             super.startChargeByBalance();
+            if (walletInfo == null) {
+                view_loading_start_charge.setVisibility(View.GONE);
+                resetChargeData();
+                view_camera.refreshCamera();
+                netToGetWalletInfo(true);
+                return;
+            }
             netToStartChargeByBalance(qrCode, walletInfo.balance);
         }
 
@@ -765,6 +772,7 @@ public class ScanFm extends BaseFm {
     private void netToGetChargingData(final String billPayNo, final int isUnionCode, final String qrCode) {
         // One HttpReq instance is reused for all polls so countDownFinish() can cancel whichever
         // poll is in flight.
+        removeRunnableForTimingGetChargingData();
         if (httpReqForGetChargingData == null) {
             httpReqForGetChargingData = HttpReq.build(getContext());
         }
@@ -893,10 +901,9 @@ public class ScanFm extends BaseFm {
                      * 定时获取充电数据
                      */
                     private void timingToGetChargeData() {
-                        // The runnable is built once and keeps the billPayNo, isUnionCode and
-                        // qrCode of the call that created it. Later polls repost that same
-                        // runnable, even if called with other arguments, until
-                        // removeRunnableForTimingGetChargingData() clears it.
+                        // The runnable keeps the billPayNo, isUnionCode and qrCode of the call
+                        // that created it. Each netToGetChargingData() call clears the previous
+                        // one first, so every poll builds a runnable for its own arguments.
                         if (runnableForTimingGetChargingData == null) {
                             runnableForTimingGetChargingData = new Runnable() {
                                 @Override
