@@ -5,10 +5,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.elnevik.xqc.base.ResBaseBean;
 import com.elnevik.xqc.base.ResBaseNoDataBean;
 import com.elnevik.xqc.main.start.LOGIN_STATE;
@@ -77,10 +79,12 @@ public class HttpReq {
     private String url;
     private Map<String, Object> paramMap = new HashMap<>();
     /**
-     * Static, so every instance shares one error dialog. It is created once, with the first
-     * caller's context, style and retry listener. Later calls only show it again.
+     * Static, so every instance shares one error dialog. It is built with the caller's context
+     * and retry listener, and built again when a caller with another context shows it. The style
+     * is set on every show.
      */
     private static DialogForHttpError dialogForHttpError;
+    private static Context dialogForHttpErrorContext;
 
     private boolean isShowToast = true;
     private boolean isShowDialogErrorLine2 = false;
@@ -259,7 +263,7 @@ public class HttpReq {
      * @return
      */
     public HttpReq setIsShowDialogForErrorLine2(boolean isShowDialogForHttpErrorTemp) {
-        this.isShowDialogErrorLine2 = false;
+        this.isShowDialogErrorLine2 = isShowDialogForHttpErrorTemp;
         return this;
     }
 
@@ -325,7 +329,7 @@ public class HttpReq {
             for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
                 stringBuffer.append(entry.getKey());
                 stringBuffer.append("=");
-                stringBuffer.append(entry.getValue());
+                stringBuffer.append(Uri.encode(String.valueOf(entry.getValue())));
                 stringBuffer.append("&");
             }
             url_temp = url + "?" + stringBuffer.substring(0, stringBuffer.length() - 1);
@@ -388,16 +392,18 @@ public class HttpReq {
             // path with different params therefore count as duplicates. The duplicate returns
             // silently, with no loading and no callback.
             boolean isHaved = false;
-            for (String str : urlArray) {
-                if (str.equals(url)) {
-                    isHaved = true;
-                    break;
+            synchronized (urlArray) {
+                for (String str : urlArray) {
+                    if (str.equals(url)) {
+                        isHaved = true;
+                        break;
+                    }
                 }
-            }
-            if (isHaved) {
-                return;
-            } else {
-                urlArray.add(url);
+                if (isHaved) {
+                    return;
+                } else {
+                    urlArray.add(url);
+                }
             }
         }
 
@@ -417,15 +423,17 @@ public class HttpReq {
                             dismissLoading();
                             // The url is released before anything else, so a retry or a new
                             // request to it is not blocked.
-                            for (String str : urlArray) {
-                                if (str.equals(url)) {
-                                    urlArray.remove(str);
-                                    break;
+                            synchronized (urlArray) {
+                                for (String str : urlArray) {
+                                    if (str.equals(url)) {
+                                        urlArray.remove(str);
+                                        break;
+                                    }
                                 }
                             }
                             // A cancel from cancelReq ends here quietly, after loading is
                             // dismissed, and onFail is not called.
-                            if (e.getMessage().toLowerCase().equals("canceled")) {
+                            if ("canceled".equalsIgnoreCase(e.getMessage())) {
                                 return;
                             }
                             httpReqCallBack.onFail();
@@ -454,10 +462,12 @@ public class HttpReq {
                 try {
                     // Any HTTP status lands here. The url is released before the body is read, so
                     // an exception while reading cannot leave it blocked.
-                    for (String str : urlArray) {
-                        if (str.equals(url)) {
-                            urlArray.remove(str);
-                            break;
+                    synchronized (urlArray) {
+                        for (String str : urlArray) {
+                            if (str.equals(url)) {
+                                urlArray.remove(str);
+                                break;
+                            }
                         }
                     }
                     // The body is read on the worker thread because string() does I/O and can
@@ -471,6 +481,13 @@ public class HttpReq {
                         }
                     });
                 } catch (Exception e1) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            dismissLoading();
+                            httpReqCallBack.onFail();
+                        }
+                    });
                 }
             }
         });
@@ -484,7 +501,12 @@ public class HttpReq {
 
         // The first parse reads only errorCode and errorMsg, whatever E is. The typed parse runs
         // only when errorCode is 0.
-        ResBaseNoDataBean rspBaseBean = new Gson().fromJson(resStr, ResBaseNoDataBean.class);
+        ResBaseNoDataBean rspBaseBean = null;
+        try {
+            rspBaseBean = new Gson().fromJson(resStr, ResBaseNoDataBean.class);
+        } catch (JsonSyntaxException e) {
+            rspBaseBean = null;
+        }
         if (rspBaseBean == null) {
             //步骤1：对ResBaseBean解析失败
             LogUtil.e("数据解析失败");
@@ -599,10 +621,11 @@ public class HttpReq {
     //异常结果弹窗---显示
     private void showDialogForHttpError(int modeFlag) {
         // Shown only when no error dialog is up. The listener was captured at creation, so Retry
-        // calls startRequest on the instance that first built the dialog.
+        // calls startRequest on the instance that built the dialog.
         if ((dialogForHttpError == null || !dialogForHttpError.isShowing()) &&
                 mContext instanceof Activity) {
-            if (dialogForHttpError == null) {
+            if (dialogForHttpError == null || dialogForHttpErrorContext != mContext) {
+                dialogForHttpErrorContext = mContext;
                 dialogForHttpError = DialogForHttpError.build(mContext)
                         .setClickListener(new DialogForHttpError.ClickListener() {
 
@@ -625,8 +648,6 @@ public class HttpReq {
                             }
                         });
 
-                dialogForHttpError.setDialogStyle(modeFlag);
-
                 if (isShowDialogErrorLine2) {
                     dialogForHttpError.setLin2Visiable(true);
                 } else {
@@ -634,6 +655,7 @@ public class HttpReq {
                 }
             }
 
+            dialogForHttpError.setDialogStyle(modeFlag);
             dialogForHttpError.show();
         }
     }
@@ -671,10 +693,15 @@ public class HttpReq {
     public void cancelReq() {
         // Releases the url here as well. cancel() then makes onFailure run with "Canceled", which
         // returns early without onFail.
-        for (String str : urlArray) {
-            if (str.equals(url)) {
-                urlArray.remove(str);
-                break;
+        if (call == null) {
+            return;
+        }
+        synchronized (urlArray) {
+            for (String str : urlArray) {
+                if (str.equals(url)) {
+                    urlArray.remove(str);
+                    break;
+                }
             }
         }
         call.cancel();
