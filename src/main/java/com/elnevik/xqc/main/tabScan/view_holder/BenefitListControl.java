@@ -34,6 +34,7 @@ public class BenefitListControl {
     private LinearLayout mBenefitTitleLayout;
 
     private TextView mTipText;
+    private CharSequence mDefaultTip;
 
     private OnBenifitChangedListener onBenifitChangedListener;
     private int mCouponCount = 0;
@@ -46,6 +47,7 @@ public class BenefitListControl {
     public BenefitListControl(LinearLayout layout) {
         this.mlayout = layout;
         mTipText = (TextView) mlayout.findViewById(R.id.tv_benefit_des);
+        mDefaultTip = mTipText.getText();
         mAutoLinefeedLayout = (AutoLinefeedLayout) mlayout.findViewById(R.id.ll_benefitbts);
         mBenefitTitleLayout = (LinearLayout) mlayout.findViewById(R.id.ll_benefit_title);
         mBenefitTitleLayout.setOnClickListener(bennefitAcClick);
@@ -85,6 +87,8 @@ public class BenefitListControl {
             return;
         }
         mCouponCount = couponCount;
+        mAutoLinefeedLayout.setVisibility(View.VISIBLE);
+        mTipText.setText(mDefaultTip);
         for (ResOrderDetailBean.BenefitItem benefitItem:couponList){
             addBenefitView(benefitItem);
         }
