@@ -380,7 +380,7 @@ public class ViewLoadingStartCharge extends LinearLayout {
             tv_desc.setText(s);
             proDescIndex = nextIndex;
             // The same runnable reposts itself, so the loop repeats until setVisibility hides the
-            // view.
+            // view or the view is detached.
             descHandler.postDelayed(updateDescRunnable, 5 * 1000);
         }
     }
@@ -397,8 +397,16 @@ public class ViewLoadingStartCharge extends LinearLayout {
             // Forgets the drawn stage so the next setStage redraws after the view reappears, then
             // restarts the description loop.
             currentStage = -1;
+            descHandler.removeCallbacks(updateDescRunnable);
             updateDescRes();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        descHandler.removeCallbacks(updateDescRunnable);
+        updateDescRunnable = null;
     }
 
     /**
@@ -407,14 +415,15 @@ public class ViewLoadingStartCharge extends LinearLayout {
      */
     private void startCountDown(int timeMsg) {
         if (getVisibility() == View.VISIBLE) {
+            removeCountDownRunnable();
             countDown();
             this.timeMsg = timeMsg;
         }
     }
 
     private void removeCountDownRunnable() {
-        if (countDownHandler != null && countDownRunnable != null) {
-            countDownHandler.removeCallbacks(countDownRunnable);
+        if (countDownHandler != null) {
+            countDownHandler.removeCallbacksAndMessages(null);
             // Cleared so the next countDown builds a fresh runnable.
             countDownRunnable = null;
         }
