@@ -103,9 +103,14 @@ public class HttpDownload {
         //发起请求
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 LogUtil.e("下载失败" + e.getMessage());
-                callBack.downError(e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callBack.downError(e);
+                    }
+                });
             }
 
             @Override
@@ -116,6 +121,9 @@ public class HttpDownload {
                 FileOutputStream fos = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(fileSavePath, fileSaveName);
                     fos = new FileOutputStream(file);
@@ -123,6 +131,9 @@ public class HttpDownload {
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
+                        if (total <= 0) {
+                            continue;
+                        }
                         final int progress = (int) (sum * 1.0f / total * 100);
                         // 下载中
                         handler.post(new Runnable() {
