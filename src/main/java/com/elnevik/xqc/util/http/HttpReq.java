@@ -23,9 +23,11 @@ import com.elnevik.xqc.util.view.DialogUtil;
 import com.elnevik.xqc.util.view.ToastUtil;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +70,7 @@ public class HttpReq {
      * through startRequest reuses the same headers.
      */
     private Request.Builder bilder;
-    private Call call;
+    private volatile Call call;
 
     private Context mContext;
     private HttpReqCallBack httpReqCallBack;
@@ -274,19 +276,27 @@ public class HttpReq {
         return logMap;
     }
 
+    private static String encodeParam(Object value){
+        try {
+            return URLEncoder.encode(String.valueOf(value),"UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     /**
      * get请求
      */
     private void doGet(Request.Builder bilder){
         String urlTemp =url;
-        // Keys and values are appended as they are, with no URL encoding, joined by '&'. The
+        // Keys and values are URL encoded as UTF-8 and joined by '&'. The
         // trailing '&' is cut off, e.g. {a=1, b=x} gives url?a=1&b=x in HashMap order.
         if(null !=paramMap && paramMap.size()>0){
             StringBuilder builder =new StringBuilder();
             for(Map.Entry<String,Object> entry:paramMap.entrySet()){
-                builder.append(entry.getKey());
+                builder.append(encodeParam(entry.getKey()));
                 builder.append("=");
-                builder.append(entry.getValue());
+                builder.append(encodeParam(entry.getValue()));
                 builder.append("&");
             }
             urlTemp =url+"?"+builder.substring(0,builder.length()-1);
@@ -378,13 +388,14 @@ public class HttpReq {
         }
 
         showLoading();
+        final Call currentCall = okHttpClient.newCall(request);
+        call = currentCall;
         // execute() blocks, so it runs on a new thread. call is stored so cancelReq can cancel it.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    call = okHttpClient.newCall(request);
-                    final Response response = call.execute();
+                    final Response response = currentCall.execute();
                     // The body is read fully on the worker thread before posting to the main
                     // thread.
                     final String res =response.body().string();
@@ -410,12 +421,14 @@ public class HttpReq {
                                     LogUtil.e("结束请求异常码<<<<<<------"+response.code());
                                     showDialogForHttpError(0);
                                 }
-                                // Exceptions from resParse or the callbacks go to the catch below
-                                // and are only logged.
+                                // Exceptions from resParse or the callbacks go to the catch below,
+                                // which dismisses loading and reports onFailure.
                                 dismissLoading();
                             } catch (Exception e) {//异常二：返回字段解析异常
                                 e.printStackTrace();
                                 LogUtil.e("结束请求异常信息<<<<<<------"+e.getMessage());
+                                dismissLoading();
+                                httpReqCallBack.onFailure("数据解析失败");
                             }
                         }
                     });
@@ -435,7 +448,7 @@ public class HttpReq {
                                 // A call cancelled through cancelReq fails with message
                                 // "Canceled". That case shows no dialog and leaves loading
                                 // untouched.
-                                if(!e.getMessage().toLowerCase().equals("canceled")){
+                                if(!"canceled".equalsIgnoreCase(e.getMessage())){
                                     // fillInStackTrace returns the same exception, so the checks
                                     // test the type of e. ConnectException is a SocketException,
                                     // so both map to type 0.
@@ -712,7 +725,9 @@ public class HttpReq {
                 break;
             }
         }
-        call.cancel();
+        if(call != null){
+            call.cancel();
+        }
     }
 
 }
