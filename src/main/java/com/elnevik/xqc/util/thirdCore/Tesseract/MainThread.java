@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public class MainThread {
 
-    private static MainThread mPlatform;
+    private static volatile MainThread mPlatform;
     private Handler handler;
 
     private MainThread() {
