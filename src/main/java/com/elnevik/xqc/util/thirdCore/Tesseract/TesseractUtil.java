@@ -28,9 +28,12 @@ public class TesseractUtil {
             public void run() {
                 TessBaseAPI api = new TessBaseAPI();
                 String text = "";
-                if (api.init(TESSBASE_PATH, LANGUAGE)) {
-                    api.setImage(bitmap);
-                    text = api.getUTF8Text();
+                try {
+                    if (api.init(TESSBASE_PATH, LANGUAGE)) {
+                        api.setImage(bitmap);
+                        text = api.getUTF8Text();
+                    }
+                } finally {
                     api.end();
                 }
                 final String result = text;
