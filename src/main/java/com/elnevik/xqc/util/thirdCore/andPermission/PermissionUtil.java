@@ -57,6 +57,9 @@ public class PermissionUtil {
             }
             permissions = null;
             getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (callBack == null) {
+                return;
+            }
             if (granted) {
                 callBack.success();
             } else {
