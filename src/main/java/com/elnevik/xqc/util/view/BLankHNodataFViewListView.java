@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -95,10 +94,12 @@ public class BLankHNodataFViewListView extends ListView{
             // and showBlankHead does nothing.
             blankHeader = new View(getContext());
             blankHeader.setBackgroundColor(Color.WHITE);
-            blankHeader.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headViewH));
+            blankHeader.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headViewH));
             // The header starts hidden; callers reveal it with showBlankHead(true).
             blankHeader.setVisibility(View.GONE);
-            addHeaderView(blankHeader);
+            LinearLayout headerFather = new LinearLayout(getContext());
+            headerFather.addView(blankHeader);
+            addHeaderView(headerFather);
         }
 
         /**列表加载不全时的view*/
