@@ -7,7 +7,7 @@ import java.util.Map;
 import net.bralario.msk.MskJni;
 
 public class MskManager {
-    private static MskManager manager;
+    private static volatile MskManager manager;
 
     private MskManager(Context context) {
         context.getFilesDir();
