@@ -97,6 +97,12 @@ public class MskKeyboard extends Dialog implements View.OnClickListener, View.On
 	private ScheduledThreadPoolExecutor stpe = new ScheduledThreadPoolExecutor(
 			1);
 
+	{
+		// The idle core thread ends after duration, and a new one starts on the next schedule.
+		stpe.setKeepAliveTime(duration, TimeUnit.MILLISECONDS);
+		stpe.allowCoreThreadTimeOut(true);
+	}
+
 	/**
 	 * Built with no Looper argument, so it binds to the constructing thread's Looper. The keyboard
 	 * must be created on such a thread, and the field update runs there, not on the executor
@@ -693,11 +699,13 @@ public class MskKeyboard extends Dialog implements View.OnClickListener, View.On
 				// pinLen and handed to msk. Only "*" goes on to the field and plaintext, so
 				// plaintext only counts the characters entered. If "len" reports 3, the next key
 				// is masked with pin_random.charAt(3).
-				String s = pin_random.charAt(pinLen) + "";
-				byte resultByte[] = MskUtil.twoStringXor(text, s);
-				MskResponse mskResponse = msk.inputPinChar(resultByte);
-				if (mskResponse != null) {
-					pinLen = Integer.parseInt(mskResponse.getStringValue("len"));
+				if (pin_random != null) {
+					String s = pin_random.charAt(pinLen) + "";
+					byte resultByte[] = MskUtil.twoStringXor(text, s);
+					MskResponse mskResponse = msk.inputPinChar(resultByte);
+					if (mskResponse != null) {
+						pinLen = Integer.parseInt(mskResponse.getStringValue("len"));
+					}
 				}
 				text = "*";
 			}
