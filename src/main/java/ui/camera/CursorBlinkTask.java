@@ -24,7 +24,7 @@ public class CursorBlinkTask implements Runnable {
             // On a move, the cursor is marked hidden so the toggle below shows it at once on the
             // new cell.
             if (temp != VerificationCodeView.getCursorIndex(view)) {
-                VerificationCodeView.getCells(view)[temp].setBackgroundDrawable(
+                VerificationCodeView.getCells(view)[VerificationCodeView.getCursorIndex(view)].setBackgroundDrawable(
                         VerificationCodeView.getNormalBackground(view));
                 VerificationCodeView.setCursorIndex(view, temp);
                 VerificationCodeView.setCursorShown(view, false);
@@ -35,7 +35,7 @@ public class CursorBlinkTask implements Runnable {
             temp = VerificationCodeView.getInputLength(view);
 
             if (temp != VerificationCodeView.getCursorIndex(view)) {
-                VerificationCodeView.getCells(view)[temp].setBackgroundDrawable(
+                VerificationCodeView.getCells(view)[VerificationCodeView.getCursorIndex(view)].setBackgroundDrawable(
                         VerificationCodeView.getNormalBackground(view));
                 VerificationCodeView.setCursorIndex(view, temp);
                 VerificationCodeView.setCursorShown(view, false);
