@@ -193,7 +193,7 @@ public class StationFilterView extends RelativeLayout {
                     filterView.synthesizeSort.setChecked(false);
                     filterView.priceSort.setChecked(true);
                     break;
-                case R.id.cb_savecondition: // 设为常用条件
+                case R.id.tv_savecondition: // 设为常用条件; the check box toggles itself
                     filterView.saveCondition.setChecked(!filterView.saveCondition.isChecked());
                     break;
                 case R.id.cb_type_private: // 单选
