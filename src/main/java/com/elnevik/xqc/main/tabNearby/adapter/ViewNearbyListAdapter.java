@@ -134,6 +134,8 @@ public class ViewNearbyListAdapter extends CommonAdapter<ResStationBean> {
             Drawable drawable = context.getResources().getDrawable(ontimeResId);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             ((TextView) viewHolder.getView(R.id.tv_ontime)).setCompoundDrawables(drawable, null, null, null);
+        } else {
+            ((TextView) viewHolder.getView(R.id.tv_ontime)).setCompoundDrawables(null, null, null, null);
         }
 
         // mark "1" means collected. "0" and any other value show the uncollected icon.
