@@ -120,6 +120,17 @@ public class MineTest extends AppTestBase {
         RequestRefundAc_ ac = open(RequestRefundAc_.class, form);
         android.widget.ListView banks = ac.findViewById(R.id.lv_bankList);
         waitFor(() -> banks.getAdapter().getCount() == 3);
+        // a bank picked before 重置 goes with it, so the form asks for one again
+        ac.findViewById(R.id.tv_bankcard).performClick();
+        banks.performItemClick(null, 0, 0);
+        ac.findViewById(R.id.tv_reset).performClick();
+        ((EditText) ac.findViewById(R.id.et_count)).setText("40");
+        ((EditText) ac.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) ac.findViewById(R.id.et_account)).setText("6222020200112233");
+        ac.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择开户银行", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        ac.findViewById(R.id.tv_alipay).performClick();
         ((EditText) ac.findViewById(R.id.et_count)).setText("120");
         ((EditText) ac.findViewById(R.id.et_name)).setText("张三");
         ((EditText) ac.findViewById(R.id.et_alipayaccount)).setText("zs@example.com");
