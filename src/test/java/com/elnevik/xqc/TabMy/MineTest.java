@@ -102,6 +102,12 @@ public class MineTest extends AppTestBase {
         WalletRechargeAc again = open(WalletRechargeAc.class, new Intent());
         android.widget.ListView types = again.findViewById(R.id.lv_pay_type);
         types.performItemClick(null, 1, 1);
+        // a lone decimal point is no amount
+        ((EditText) again.findViewById(R.id.et_recharge_num)).setText(".");
+        again.findViewById(R.id.bt_recharge).performClick();
+        assertEquals("请选择或输入充值金额", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg));
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) again.findViewById(R.id.et_recharge_num)).setText("30");
         again.findViewById(R.id.bt_recharge).performClick();
         waitFor(() -> recharges.size() == 2 && ShadowDialog.getLatestDialog() instanceof app.ui.dialog.PromptDialog);
