@@ -7,7 +7,6 @@ import com.elnevik.xqc.XqcApp;
 import com.elnevik.xqc.util.dataSave.UserMsgSF;
 
 import app.util.common.AppUtils;
-import app.util.common.U;
 
 import java.io.Serializable;
 
@@ -23,7 +22,7 @@ public class AppInfo implements Serializable {
     public String appVCode = AppUtils.getVersionCode() + "";
     public String appVersion = AppUtils.getVersionName();
     public String osVersion = Build.VERSION.RELEASE;
-    public String phoneModel = U.b();
+    public String phoneModel = XqcApp.getPhoneModel();
     public String app_system = "android";
     /**
      * A missing user_id or user_key becomes "", never null.

@@ -8,7 +8,6 @@ import com.elnevik.xqc.XqcApp;
 
 import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import app.util.common.AppUtils;
-import app.util.common.U;
 
 import java.io.IOException;
 
@@ -32,7 +31,7 @@ public class HeaderInterceptor implements Interceptor {
         requestBuilder.addHeader("appVCode", AppUtils.getVersionCode() + "");
         requestBuilder.addHeader("appVersion", AppUtils.getVersionName());
         requestBuilder.addHeader("osVersion", Build.VERSION.RELEASE);
-        requestBuilder.addHeader("phoneModel", U.b());
+        requestBuilder.addHeader("phoneModel", XqcApp.getPhoneModel());
         requestBuilder.addHeader("app_system", "android");
         // 加入user_id
         String user_id = UserMsgSF.getInstance().getUserId();

@@ -12,7 +12,7 @@ import app.network.ApiClient;
 import app.network.api.RequestParams;
 import app.util.DateUtil;
 
-import app.util.common.U;
+import app.util.common.CommonUtils;
 
 import java.text.SimpleDateFormat;
 
@@ -32,7 +32,7 @@ public class PopupManager {
     public void loadInfo(){
         RequestParams params = new RequestParams();
         ApiClient client = ApiClient.getApiService();
-        U.a(context, false, false, client.getAdInfo(params), new InfoCallback(this));
+        CommonUtils.subscribeWithLoading(context, false, false, client.getAdInfo(params), new InfoCallback(this));
     }
 
     public final void handleInfo(AdInfo info) {

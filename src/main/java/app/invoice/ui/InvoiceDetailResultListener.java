@@ -11,7 +11,7 @@ import app.network.error.ApiError;
 import invoice.history.model.InvoiceDetailData;
 import invoice.history.view.InvoiceDetailView;
 import invoice.history.view.SpecialInvoiceDetailView;
-import app.util.common.U;
+import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 
 public class InvoiceDetailResultListener implements ResultCallback {
 
@@ -56,7 +56,7 @@ public class InvoiceDetailResultListener implements ResultCallback {
                 view.setBackgroundColor(Color.parseColor(""));
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
-                        U.a(10.0F));
+                        UtilMethod.dp2px(10.0F));
                 activity.ll_contain.addView(view, lp);
                 activity.blueDetailView.bind(result.blueInvoiceInfo, -1);
             } else {

@@ -13,7 +13,7 @@ import com.clou.ac.R;
 import com.elnevik.xqc.TabMy.ModuleMessageCenter.ViewGroup.SlidingButtonView;
 
 import app.message.model.MessageItem;
-import app.util.common.U;
+import app.util.common.CommonUtils;
 import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
@@ -93,8 +93,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
             }
             holder.contentText.setText(item.text);
         }
-        // The content width is set from U.c() on every bind.
-        holder.contentLayout.getLayoutParams().width = U.c();
+        // The content width is set from the screen width on every bind.
+        holder.contentLayout.getLayoutParams().width = CommonUtils.getScreenWidth();
         holder.contentLayout.setOnClickListener(new MessageItemClickListener(this, holder));
         holder.deleteButton.setOnClickListener(new MessageItemDeleteClickListener(this, holder));
     }

@@ -10,7 +10,6 @@ import com.elnevik.xqc.util.dataSave.UserMsgSF;
 import app.util.common.AppUtils;
 import app.util.ToastUtil;
 
-import app.util.common.U;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
@@ -31,7 +30,7 @@ public class RequestParams extends HashMap {
         put("appVCode", AppUtils.getVersionCode() + "");
         put("appVersion", AppUtils.getVersionName());
         put("osVersion", Build.VERSION.RELEASE);
-        put("phoneModel", U.b());
+        put("phoneModel", XqcApp.getPhoneModel());
         put("app_system", "android");
         // consId and key are added only when the stored values are non-empty; when nothing is
         // stored, neither is sent.

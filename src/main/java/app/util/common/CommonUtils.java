@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.elnevik.xqc.util.view.DialogForHttpReqLoading;
 
@@ -58,5 +59,10 @@ public class CommonUtils {
     /** 复制文字到剪贴板，label 为剪贴内容的标签 */
     public static void copyToClipboard(Context context, String text, String label) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(label, text));
+    }
+
+    /**屏幕宽度（像素）*/
+    public static int getScreenWidth() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 }
