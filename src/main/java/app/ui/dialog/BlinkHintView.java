@@ -1,6 +1,7 @@
 package app.ui.dialog;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
@@ -42,8 +43,7 @@ public class BlinkHintView {
             imageView.startAnimation(animations);
             return;
         }
-        // 8 is View.GONE.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         if (animations != null) {
             imageView.clearAnimation();
         }
@@ -59,7 +59,7 @@ public class BlinkHintView {
         if (animations != null) {
             iconView.clearAnimation();
         }
-        iconView.setVisibility(8);
+        iconView.setVisibility(View.GONE);
     }
 
     //~ 传 0 时使用默认的扫码按钮背景

@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Window;
 
 import com.clou.ac.R;
 
@@ -12,7 +13,7 @@ public class ImageSourceDialog extends Dialog {
 
     public ImageSourceDialog(Context context) {
         super(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.dialog_for_select_img);
         // Cancelable, so back closes it without calling the callback.

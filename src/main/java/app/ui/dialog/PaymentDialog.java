@@ -3,7 +3,9 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -35,7 +37,7 @@ public class PaymentDialog extends Dialog {
     public PaymentDialog(Context context) {
         super(context);
         adapter = new PayTypeAdapter(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.select_paymeth_dialog);
         iconView = (ImageView) findViewById(R.id.iv_close);
@@ -51,9 +53,8 @@ public class PaymentDialog extends Dialog {
         rightButton.setOnClickListener(clickListener);
         listView.setOnItemClickListener(new PayItemClickListener(this));
         Window window = getWindow();
-        // 17 is Gravity.CENTER; -2 wraps the content in both directions.
-        window.setGravity(17);
-        window.setLayout(-2, -2);
+        window.setGravity(Gravity.CENTER);
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The default options carry codes 02 and 01 with their labels; setPayItems replaces them.
         ArrayList arrayList = new ArrayList();
         arrayList.add(new PayTypeItem("", new KeyValue("02", "微信支付")));

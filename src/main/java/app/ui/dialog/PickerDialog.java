@@ -3,6 +3,8 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.clou.ac.R;
@@ -17,7 +19,7 @@ public class PickerDialog extends Dialog {
 
     public PickerDialog(Context context) {
         super(context);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         picker = new AddressSelectView(context);
         picker.setGroupVis(false);
@@ -25,10 +27,9 @@ public class PickerDialog extends Dialog {
         picker.setProListBack(R.color.c_ffffff);
         setContentView(picker);
         Window window = getWindow();
-        // 80 is Gravity.BOTTOM. Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT, so the
-        // picker spans the bottom edge.
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        // The picker spans the bottom edge.
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**

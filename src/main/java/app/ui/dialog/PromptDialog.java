@@ -3,6 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,9 +21,8 @@ public class PromptDialog extends Dialog {
 
     public PromptDialog(Context context) {
         super(context);
-        // Feature 1 is Window.FEATURE_NO_TITLE, and it has to be requested before setContentView
-        // or the call throws.
-        requestWindowFeature(1);
+        // Requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawable(new BitmapDrawable());
         setContentView(R.layout.dialog_util_for_one_button);
         // Not cancelable, so the back key does not close it; the button is the only way out.
