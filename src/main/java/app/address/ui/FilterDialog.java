@@ -41,10 +41,9 @@ public class FilterDialog extends Dialog {
         getWindow().setDimAmount(0.0f);
         setCancelable(true);
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the container covers the whole screen and receives every tap
-        // outside the panel.
-        attributes.width = -1;
-        attributes.height = -1;
+        // The container covers the whole screen and receives every tap outside the panel.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(attributes);
     }
 

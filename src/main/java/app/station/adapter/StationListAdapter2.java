@@ -3,6 +3,7 @@ package app.station.adapter;
 import com.elnevik.xqc.util.toolsMethod.UtilMethod;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,8 +56,7 @@ public class StationListAdapter2 extends BaseListAdapter2 {
         textview.setText(str);
         textview.setBackgroundResource(R.drawable.grey_line_bg3);
         textview.setTextColor(this.context.getResources().getColor(R.color.c_666666));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the tag text is 12dp.
-        textview.setTextSize(1, 12.0f);
+        textview.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
         textview.setPadding(UtilMethod.dp2px(5.0f), UtilMethod.dp2px(1.0f), UtilMethod.dp2px(5.0f), UtilMethod.dp2px(1.0f));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.annotation.NonNull;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -40,13 +41,11 @@ public class DialogForDownload extends Dialog {
         tv_schedule = (TextView) findViewById(R.id.tv_schedule);
 
 
-        // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5f pivots on the view's center.
-        RotateAnimation rotate = new RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);//创建旋转动画（围绕自身) 0-360度
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);//创建旋转动画（围绕自身) 0-360度
         LinearInterpolator lin = new LinearInterpolator();//设置动画匀速运动
         rotate.setInterpolator(lin);
         rotate.setDuration(1500);//设置动画持续周期
-        // -1 is Animation.INFINITE, so the view keeps spinning for as long as it is shown.
-        rotate.setRepeatCount(-1);//设置动画重复次数
+        rotate.setRepeatCount(Animation.INFINITE);//设置动画重复次数
         rotate.setFillAfter(true);//动画执行完后是否停留在执行完的状态
         rotate.setStartOffset(10);//执行前的等待时间
         iv_round.setAnimation(rotate);
