@@ -18,9 +18,6 @@ public class ListStateUpdater implements Runnable {
         // getCount counts every adapter item, including headers and footers, so i is the full
         // item count minus headers and footers.
         int i = (listView.getCount() - headerViewsCount) - footerViewsCount;
-        new StringBuilder().append("                               getChildCount()== ").append(listView.getChildCount()).toString();
-        new StringBuilder().append("headerCount== ").append(headerViewsCount).toString();
-        new StringBuilder().append("footerCount== ").append(footerViewsCount).toString();
         if (MyListViewForEmptyAndNoMore.isEmptyViewEnabled(listView) && i == 0) {
             MyListViewForEmptyAndNoMore.showEmptyView(listView);
         } else {

@@ -20,9 +20,6 @@ public class ListStateUpdaterWithOffset implements Runnable {
         // A ListView with headers or footers returns a wrapping adapter whose count includes them,
         // hence the subtraction.
         int count = (listView.getAdapter().getCount() - headerViewsCount) - footerViewsCount;
-        new StringBuilder().append("                               getChildCount()== ").append(listView.getChildCount()).toString();
-        new StringBuilder().append("headerCount== ").append(headerViewsCount).toString();
-        new StringBuilder().append("footerCount== ").append(footerViewsCount).toString();
         if (MyListViewForEmptyAndNoMore.isEmptyViewEnabled(listView) && count == 0) {
             MyListViewForEmptyAndNoMore.showEmptyView(listView);
         } else {
