@@ -391,19 +391,11 @@ public class HttpReq {
             // urlArray is static and stores the url without its query string. Two GETs to the same
             // path with different params therefore count as duplicates. The duplicate returns
             // silently, with no loading and no callback.
-            boolean isHaved = false;
             synchronized (urlArray) {
-                for (String str : urlArray) {
-                    if (str.equals(url)) {
-                        isHaved = true;
-                        break;
-                    }
-                }
-                if (isHaved) {
+                if (urlArray.contains(url)) {
                     return;
-                } else {
-                    urlArray.add(url);
                 }
+                urlArray.add(url);
             }
         }
 
@@ -424,12 +416,7 @@ public class HttpReq {
                             // The url is released before anything else, so a retry or a new
                             // request to it is not blocked.
                             synchronized (urlArray) {
-                                for (String str : urlArray) {
-                                    if (str.equals(url)) {
-                                        urlArray.remove(str);
-                                        break;
-                                    }
-                                }
+                                urlArray.remove(url);
                             }
                             // A cancel from cancelReq ends here quietly, after loading is
                             // dismissed, and onFail is not called.
@@ -463,12 +450,7 @@ public class HttpReq {
                     // Any HTTP status lands here. The url is released before the body is read, so
                     // an exception while reading cannot leave it blocked.
                     synchronized (urlArray) {
-                        for (String str : urlArray) {
-                            if (str.equals(url)) {
-                                urlArray.remove(str);
-                                break;
-                            }
-                        }
+                        urlArray.remove(url);
                     }
                     // The body is read on the worker thread because string() does I/O and can
                     // consume the body only once.
@@ -505,7 +487,7 @@ public class HttpReq {
         try {
             rspBaseBean = new Gson().fromJson(resStr, ResBaseNoDataBean.class);
         } catch (JsonSyntaxException e) {
-            rspBaseBean = null;
+            // An unreadable body is handled as a failed parse below.
         }
         if (rspBaseBean == null) {
             //步骤1：对ResBaseBean解析失败
@@ -697,12 +679,7 @@ public class HttpReq {
             return;
         }
         synchronized (urlArray) {
-            for (String str : urlArray) {
-                if (str.equals(url)) {
-                    urlArray.remove(str);
-                    break;
-                }
-            }
+            urlArray.remove(url);
         }
         call.cancel();
     }
