@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -23,11 +24,9 @@ import com.elnevik.xqc.util.view.DialogUtil;
 import com.elnevik.xqc.util.view.ToastUtil;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
 import java.net.ConnectException;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
-import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -276,27 +275,19 @@ public class HttpReq {
         return logMap;
     }
 
-    private static String encodeParam(Object value){
-        try {
-            return URLEncoder.encode(String.valueOf(value),"UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
-    }
-
     /**
      * get请求
      */
     private void doGet(Request.Builder bilder){
         String urlTemp =url;
-        // Keys and values are URL encoded as UTF-8 and joined by '&'. The
+        // Keys and values are percent-encoded as UTF-8 and joined by '&'. The
         // trailing '&' is cut off, e.g. {a=1, b=x} gives url?a=1&b=x in HashMap order.
         if(null !=paramMap && paramMap.size()>0){
             StringBuilder builder =new StringBuilder();
             for(Map.Entry<String,Object> entry:paramMap.entrySet()){
-                builder.append(encodeParam(entry.getKey()));
+                builder.append(Uri.encode(entry.getKey()));
                 builder.append("=");
-                builder.append(encodeParam(entry.getValue()));
+                builder.append(Uri.encode(String.valueOf(entry.getValue())));
                 builder.append("&");
             }
             urlTemp =url+"?"+builder.substring(0,builder.length()-1);
