@@ -387,6 +387,7 @@ public class StationDetailView extends FrameLayout {
         if (null == discountLayout) {
             return;
         }
+        discountLayout.removeAllViews();
         for (Promotion bean : beans) {
             if (null != bean) {
                 StationAdView view = new StationAdView(getContext());
