@@ -18,10 +18,11 @@ public class CouponLoadListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Offset equals items already shown: with 40 loaded, first=40; a null list restarts at 0.
+        // Offset equals coupons already shown, discounts left out: with 40 loaded, first=40; a null
+        // list restarts at 0.
         if (view.adapter.dataList != null) {
             int size = view.adapter.dataList.size();
-            view.loadData(size);
+            view.loadData(size - view.discountCount);
         } else {
             view.loadData(0);
         }

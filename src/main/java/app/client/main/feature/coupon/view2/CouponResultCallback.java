@@ -44,6 +44,7 @@ public class CouponResultCallback implements ResultCallback {
                         merge.addAll(discountBeans);
                     }
                     merge.addAll(beans);
+                    view.discountCount = merge.size() - beans.size();
                     CouponListAdapter adapter = view.adapter;
                     adapter.dataList.clear();
                     adapter.dataList.addAll(merge);

@@ -28,6 +28,10 @@ public class CouponView extends FrameLayout {
      * -99 means no status filter; the status parameter is then omitted.
      */
     public int status = -99;
+    /**
+     * Discounts merged ahead of the coupons on page 0; they take no place in the server's offset.
+     */
+    public int discountCount = 0;
 
     public CouponView(Context context) {
         super(context, null, 0);
