@@ -52,6 +52,7 @@ public class MyCollectDataCallback implements ResultCallback {
     @Override
     public void onFailure(ApiError error) {
         collectAc.sl_refresh.finishRefresh();
+        collectAc.sl_refresh.finishLoadMore();
         collectAc.lv_station.hideLoading();
     }
 }
