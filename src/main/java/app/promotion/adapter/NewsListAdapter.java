@@ -84,6 +84,9 @@ public class NewsListAdapter extends BaseListAdapter {
         } else {
             String infoStartTime = review.infoStartTime;
             String infoEndTime = review.infoEndTime;
+            if (TextUtils.isEmpty(infoStartTime) && TextUtils.isEmpty(infoEndTime)) {
+                return; // 无起止时间则不显示时间
+            }
             if (TextUtils.isEmpty(infoStartTime)) {
                 helper.setVisible(R.id.tv_news_time, true);
                 helper.setText(R.id.tv_news_time, ""
