@@ -13,13 +13,12 @@ public class StationListCountCallback implements OnLoadMoreListener {
     }
 
     /**
-     * The offset is the row count minus selectedIndex; e.g. 25 rows with selectedIndex 5 gives 20,
-     * and null gives 0.
+     * The offset is the row count; e.g. 25 rows gives 25, and null gives 0.
      */
     @Override
     public void onLoadMore(RefreshLayout refresh) {
         // Next page starts after the stations already listed
         activity.presenter.loadStationsPage(activity,
-                activity.adapter.dataList == null ? 0 : activity.adapter.dataList.size() - activity.adapter.selectedIndex);
+                activity.adapter.dataList == null ? 0 : activity.adapter.dataList.size());
     }
 }
