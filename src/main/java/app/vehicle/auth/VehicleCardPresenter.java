@@ -100,7 +100,7 @@ public class VehicleCardPresenter {
             params.put("model", model.id);
         }
 
-        params.put("", vehicleIdentifier);
+        params.put("vin", vehicleIdentifier);
 
         params.put("engineNo", engineNo);
 
