@@ -53,7 +53,7 @@ public class SelectBankViewGroup extends ConstraintLayout {
     }
 
     public void initView() {
-        View bankListViewGroup = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, null);
+        View bankListViewGroup = LayoutInflater.from(getContext()).inflate(R.layout.select_bank_view_group, this);
         this.bankListView = bankListViewGroup.findViewById(R.id.lv_);
         bankAdapter = new BankListAdapter(getContext());
         bankListView.setOnItemClickListener((parent, view, position, id) -> {
