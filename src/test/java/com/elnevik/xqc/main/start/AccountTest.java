@@ -104,6 +104,9 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void passwordLoginTakesOnlyTheRightPassword() throws Exception {
+        CheckPhoneAc_ codeAc = open(CheckPhoneAc_.class, new Intent().putExtra("from", 0).putExtra("loginCome", 1));
+        codeAc.findViewById(R.id.tv_other_login_style).performClick();
+        assertEquals(1, shadowOf(codeAc).getNextStartedActivity().getIntExtra("loginCome", 0));
         LoginPwdAc_ ac = open(LoginPwdAc_.class, new Intent());
         type(ac, R.id.et_phone, "13800000000");
         type(ac, R.id.et_pwd, "654321");

@@ -234,8 +234,8 @@ public class CheckPhoneAc extends BaseAc {
 
             case R.id.tv_other_login_style:
 
-                if (loginCome == 1) LoginPwdAc.launchAcForMyFm(this);
-                else if (loginCome == 2) LoginPwdAc.launchAcForScanFm(this);
+                if (loginCome == 1) LoginPwdAc.launchAcForScanFm(this);
+                else if (loginCome == 2) LoginPwdAc.launchAcForMyFm(this);
                 else LoginPwdAc.launchAc(this);
 
                 break;
