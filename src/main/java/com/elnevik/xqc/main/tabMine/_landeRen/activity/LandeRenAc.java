@@ -566,6 +566,8 @@ public class LandeRenAc extends BaseAc {
                 }) {
                     @Override
                     public void succeed(ResLandeRenBean rspBaseBean) {
+                        // 从未登记车辆时无数据，按空车辆处理
+                        if (rspBaseBean == null) rspBaseBean = new ResLandeRenBean();
                         // 已有车牌时更新，否则新建
                         if (rspBaseBean != null && !TextUtils.isEmpty(rspBaseBean.licensePlate)) {
                             // authMode is passed as the HTTP mode of the submit request. It stays
