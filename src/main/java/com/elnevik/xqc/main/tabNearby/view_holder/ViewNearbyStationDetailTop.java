@@ -91,8 +91,8 @@ public class ViewNearbyStationDetailTop extends LinearLayout {
     private ResStationDetailBean mStationDetail;
 
     /**
-     * Only this constructor assigns context. The build(Context) factory goes through it, and
-     * setValues and the click handlers use context to start activities and load resources.
+     * Each constructor assigns context; setValues and the click handlers use it to start
+     * activities and load resources.
      */
     public ViewNearbyStationDetailTop(Context context) {
         super(context);
@@ -101,10 +101,12 @@ public class ViewNearbyStationDetailTop extends LinearLayout {
 
     public ViewNearbyStationDetailTop(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.context = (Activity) context;
     }
 
     public ViewNearbyStationDetailTop(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = (Activity) context;
     }
 
     @AfterViews
