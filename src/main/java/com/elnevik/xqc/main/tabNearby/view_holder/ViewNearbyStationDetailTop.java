@@ -272,10 +272,9 @@ public class ViewNearbyStationDetailTop extends LinearLayout {
                     }) {
                         @Override
                         public void succeed(Object rspBaseBean) {
-                            // The local mark is flipped only after the server accepts, so a failed
-                            // request leaves the icon unchanged. Any value other than "0" becomes
-                            // "0".
-                            mStation.mark = mStation.mark.equals("0") ? "1" : "0";
+                            // The local mark takes the sent optType only after the server accepts,
+                            // so a failed request leaves the icon unchanged.
+                            mStation.mark = optType;
                             if (String.valueOf(0).equals(mStation.mark)) {
                                 iv_collect.setImageResource(R.mipmap.nav_collect_btn);
                             } else if (String.valueOf(1).equals(mStation.mark)) {
