@@ -118,8 +118,8 @@ public class SpecialInvoiceDetailView extends ConstraintLayout {
             addressText.setText(data.buyAddr);
         }
 
-        if(data.recipientPhone!=null){
-            phoneText.setText(data.recipientPhone);
+        if(data.buyPhone!=null){
+            phoneText.setText(data.buyPhone);
         }
 
         if(data.buyBank!=null){
