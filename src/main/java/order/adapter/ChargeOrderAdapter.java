@@ -42,6 +42,7 @@ public class ChargeOrderAdapter extends BaseListAdapter {
             helper.setTextColorRes(R.id.tv_status, R.color.c_f9b411);
             helper.setBackgroundRes(R.id.tv_status, R.drawable.orange_chunk_bg2);
         } else if (item.orderStateDict.id.equals("1")) {//已完成
+            helper.setVisible(R.id.tv_go_to_pay, false);
             helper.setTextColorRes(R.id.tv_status , R.color.c_f9b411);
             helper.setBackgroundRes(R.id.tv_status , R.drawable.orange_chunk_bg2);
         } else {
