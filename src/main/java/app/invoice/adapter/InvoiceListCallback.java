@@ -104,5 +104,11 @@ public class InvoiceListCallback implements ResultCallback
 		this.activity.ptr_invoice.finishRefresh();
 		this.activity.ptr_invoice.finishLoadMore();
 		this.activity.lv_invoice.updateEmptyView();
+		// A failed load-more gives its offset back, so the next one asks for the same page
+		int pageIndex = InvoiceListAc.getPageIndex(activity);
+		if (pageIndex > 0) 
+		{
+			InvoiceListAc.setPageIndex(activity, pageIndex - InvoiceListAc.getPageSize(activity));
+		}
 	}
 }
