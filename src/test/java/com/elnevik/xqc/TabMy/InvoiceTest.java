@@ -126,5 +126,11 @@ public class InvoiceTest extends AppTestBase {
         assertEquals(210.0, invoices().get(0).getAsJsonObject().get("amount").getAsDouble(), 0);
         JsonArray ids = invoices().get(0).getAsJsonObject().getAsJsonArray("billPayIds");
         assertFalse(ids.contains(new com.google.gson.JsonPrimitive(13)));
+        // a reload that cannot reach the server ends, so the list can be pulled again
+        server.stop();
+        in.srain.cube.views.ptr.PtrFrameLayout ptr = list.findViewById(R.id.ptr_invoice);
+        ptr.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !ptr.isRefreshing());
     }
 }

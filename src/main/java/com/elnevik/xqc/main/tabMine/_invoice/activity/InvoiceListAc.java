@@ -216,6 +216,29 @@ public class InvoiceListAc extends BaseAc {
 							ptr_invoice.setMode(PtrFrameLayout.Mode.LOAD_MORE);
 						}
 					}
+
+					//请求失败：结束刷新，加载更多的页码退回
+					@Override
+					public void onFailure(String failMsg) {
+						ptr_invoice.refreshComplete();
+						if(first > 0) first = first - limit;
+					}
+
+					@Override
+					public void onUnSucceedForce(int errorCode, String errorMsg) {
+						onFailure(errorMsg);
+					}
+
+					//网络错误弹框可重试同一页，取消时才退回页码
+					@Override
+					public void onHttpError() {
+						ptr_invoice.refreshComplete();
+					}
+
+					@Override
+					public void onCancelRetry() {
+						if(first > 0) first = first - limit;
+					}
 				}).startRequest();
 	}
 
