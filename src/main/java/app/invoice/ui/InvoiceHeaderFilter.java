@@ -43,6 +43,8 @@ public class InvoiceHeaderFilter extends Filter {
         } else if (searchText == null) {
             adapter.items.addAll(adapter.allItems);
             adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyDataSetChanged();
         }
     }
 }
