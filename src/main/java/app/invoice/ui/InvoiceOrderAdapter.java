@@ -55,16 +55,17 @@ public class InvoiceOrderAdapter extends MultiTypeAdapter<Object> {
         notifyDataSetChanged();
     }
 
-    // with everything selected the unchecked orders are collected, otherwise the checked ones
+    // with everything selected the unchecked orders are collected, otherwise the checked ones;
+    // the ids are comma-separated
     public String getSelectedPayIds() {
         String payIds = "";
         for (Object item : data) {
             if (item instanceof BillPayOrder) {
                 BillPayOrder order = (BillPayOrder) item;
                 if (allSelected && !order.isChecked) {
-                    payIds = payIds + order.billPayId + "";
+                    payIds = payIds + (payIds.isEmpty() ? "" : ",") + order.billPayId;
                 } else if (!allSelected && order.isChecked) {
-                    payIds = payIds + order.billPayId + "";
+                    payIds = payIds + (payIds.isEmpty() ? "" : ",") + order.billPayId;
                 }
             }
         }
