@@ -40,7 +40,7 @@ public class PromotionListAdapter extends BaseListAdapter {
         helper.setText(R.id.tv_promotion_time, sb.toString());
         helper.setText(R.id.tv_promotion_station, slf.stationDesc);
 
-        if (1 == slf.hotFlag) {
+        if (Integer.valueOf(1).equals(slf.hotFlag)) {
             helper.setVisible(R.id.iv_hot, true);
         } else {
             helper.setVisible(R.id.iv_hot, false);
