@@ -203,25 +203,28 @@ public class WalletAc extends BaseAc implements ListListener {
     @Override
     public void onInvoice(RechargeSignInfo result) {
         String signedParams = result.signedParams;
-        PayTask alipay = new PayTask(this);
-        Map<String, String> payResult = alipay.payV2(signedParams, true);
-        String resultStatus = null;
+        // payV2 blocks until the payment screen returns, so it runs on its own thread
+        new Thread(() -> {
+            PayTask alipay = new PayTask(this);
+            Map<String, String> payResult = alipay.payV2(signedParams, true);
+            String resultStatus = null;
 
-        // 判断resultStatus 为9000则代表支付成功
-        if (payResult != null) {
-            for (String key : payResult.keySet()) {
-                if (TextUtils.equals(key, "resultStatus")) {
-                    resultStatus = payResult.get(key);
-                } else if (TextUtils.equals(key, "result")) {
-                    String resultInfo = payResult.get(key);
-                } else if (TextUtils.equals(key, "memo")) {
-                    String memo = payResult.get(key);
+            // 判断resultStatus 为9000则代表支付成功
+            if (payResult != null) {
+                for (String key : payResult.keySet()) {
+                    if (TextUtils.equals(key, "resultStatus")) {
+                        resultStatus = payResult.get(key);
+                    } else if (TextUtils.equals(key, "result")) {
+                        String resultInfo = payResult.get(key);
+                    } else if (TextUtils.equals(key, "memo")) {
+                        String memo = payResult.get(key);
+                    }
                 }
             }
-        }
-        if (TextUtils.equals(resultStatus, "9000")) {
-            loadWallet();
-        }
+            if (TextUtils.equals(resultStatus, "9000")) {
+                runOnUiThread(this::loadWallet);
+            }
+        }).start();
     }
 
     @Override
