@@ -191,7 +191,7 @@ public class MsgListAc extends BaseAc {
                             } else {
                                 msgListAdapter.updateData(codeSendBean);
                             }
-                        } else {
+                        } else if (codeSendBean != null) {
                             msgListAdapter.addData(codeSendBean);
                         }
                         // A page with fewer than limit items means the last page was reached,
