@@ -24,6 +24,7 @@ import com.elnevik.xqc.main.tabNearby.activity.NearbyStationSearchAc_;
 import com.elnevik.xqc.main.tabNearby.bean.Cluster;
 import com.elnevik.xqc.main.tabNearby.bean.ResStationBean;
 import com.elnevik.xqc.main.tabNearby.dialog.DialogForNearbyMapDesc;
+import com.elnevik.xqc.main.tabNearby.view_holder.ViewCheckBox;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -138,6 +139,12 @@ public class NearbyTest extends AppTestBase {
         ((android.widget.CheckBox) vhList.findViewById(R.id.cb_low_to_high)).setChecked(true);
         vhList.findViewById(R.id.tv_price_low_to_high).performClick();
         waitFor(() -> names(list).equals("1003 1001"));
+        // the map panel, refilled from the saved public filter, drops a private box left checked
+        View vhMap = main.findViewById(R.id.vh_map);
+        vhMap.findViewById(R.id.v_ck_private).performClick();
+        vhMap.findViewById(R.id.v_fil_bg).performClick();
+        vhList.findViewById(R.id.bt_ok).performClick();
+        assertFalse(((ViewCheckBox) vhMap.findViewById(R.id.v_ck_private)).getChecked());
     }
 
     @Test

@@ -155,8 +155,8 @@ public class ViewNearbyMapFil extends FrameLayout {
     }
 
     /**
-     * Reverse of getFilData. A recognised code checks only its own box and leaves its partner as
-     * it was. Only an empty stationType or a negative code clears both boxes of a pair.
+     * Reverse of getFilData. A recognised code checks its own box and unchecks its partner. An
+     * empty stationType or a negative code clears both boxes of a pair.
      */
     public void setFilValues(ReqStationFilAndSortBean filAndSortBean) {
         ck_free.setChecked(filAndSortBean.free);
@@ -164,8 +164,10 @@ public class ViewNearbyMapFil extends FrameLayout {
             // A stationType other than "1" or "2" changes neither box.
             if (String.valueOf(1).equals(filAndSortBean.stationType)) {
                 v_ck_public.setChecked(true);
+                v_ck_private.setChecked(false);
             } else if (String.valueOf(2).equals(filAndSortBean.stationType)) {
                 v_ck_private.setChecked(true);
+                v_ck_public.setChecked(false);
             }
         } else {
             v_ck_public.setChecked(false);
@@ -175,9 +177,11 @@ public class ViewNearbyMapFil extends FrameLayout {
         if (filAndSortBean.fastCharge >= 0) {
             if (filAndSortBean.fastCharge == 1) {
                 v_ck_slow.setChecked(true);
+                v_ck_fast.setChecked(false);
             }
             if (filAndSortBean.fastCharge == 0) {
                 v_ck_fast.setChecked(true);
+                v_ck_slow.setChecked(false);
             }
         } else {
             v_ck_slow.setChecked(false);
@@ -186,9 +190,11 @@ public class ViewNearbyMapFil extends FrameLayout {
         if (filAndSortBean.protocol >= 0) {
             if (filAndSortBean.protocol == 1) {
                 v_ck_2011.setChecked(true);
+                v_ck_2015.setChecked(false);
             }
             if (filAndSortBean.protocol == 2) {
                 v_ck_2015.setChecked(true);
+                v_ck_2011.setChecked(false);
             }
         } else {
             v_ck_2011.setChecked(false);
