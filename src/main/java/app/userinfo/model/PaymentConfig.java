@@ -12,7 +12,7 @@ public class PaymentConfig implements Serializable {
     public Integer ccbUnconPay;
     public String ccbUnconUrl;
 
-    public class PayType {
+    public static class PayType implements Serializable {
         public Integer typeId;
         public Integer typeState;
     }
