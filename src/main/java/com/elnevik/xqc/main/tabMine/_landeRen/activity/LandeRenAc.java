@@ -569,7 +569,7 @@ public class LandeRenAc extends BaseAc {
                         // 从未登记车辆时无数据，按空车辆处理
                         if (rspBaseBean == null) rspBaseBean = new ResLandeRenBean();
                         // 已有车牌时更新，否则新建
-                        if (rspBaseBean != null && !TextUtils.isEmpty(rspBaseBean.licensePlate)) {
+                        if (!TextUtils.isEmpty(rspBaseBean.licensePlate)) {
                             // authMode is passed as the HTTP mode of the submit request. It stays
                             // 0 until this info request succeeds.
                             authMode = 3;
