@@ -22,7 +22,7 @@ public class InvoiceDetailResultListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         InvoiceDetailData result = (InvoiceDetailData) obj;
         if (result == null) {
             return;
