@@ -20,7 +20,7 @@ public class InvoiceOpenResultListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onSuccess(Object obj) {
         ApplyResult result = (ApplyResult) obj;
         d_2.a().a(new EventMessage(8));
         PromptDialog dialog = new PromptDialog(activity);
